@@ -1,0 +1,471 @@
+package app.belnolor.fragments;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+
+import butterknife.ButterKnife;
+
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.device.ConnectableDeviceListener;
+import com.connectsdk.discovery.DiscoveryManager;
+import com.connectsdk.discovery.DiscoveryManagerListener;
+import com.connectsdk.service.DeviceService;
+import com.connectsdk.service.command.ServiceCommandError;
+
+import app.media.adapter.TextListAdapter;
+import app.databinding.FragmentDeviceBinding;
+import app.listener.TextActionListener;
+import app.model.DeviceInfo;
+import app.model.TextItem;
+import app.ads.AnalyticsLogger;
+import app.ads.DevicePrefs;
+import app.network.DeviceQueryType;
+import app.ads.NetUtils;
+import app.network.device.CastDeviceManager;
+import app.task.DeviceInfoCallback;
+import app.task.DeviceInfoTask;
+
+import f.h.b.c.o.b;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import n.a.a.a;
+
+/**
+ * Lists discovered devices, connects to the tapped one and shows whichever pairing prompt the
+ * device asks for.
+ */
+public class DeviceConnectFragment extends b implements DiscoveryManagerListener, TextActionListener, n.a.a.c_2.a {
+
+    /**
+     * Holds only devices whose info query returned a non-empty name. The adapter and the
+     * list/searching views are always driven from this list.
+     */
+    public final List<TextItem> devices = new ArrayList<>();
+    public FragmentDeviceBinding binding;
+    public TextListAdapter deviceAdapter;
+    /**
+     * Both dialogs are kept so onDeviceReady can close whichever pairing prompt is still open.
+     */
+    public d.b.k.b pairingDialog;
+    public d.b.k.b codeDialog;
+    /**
+     * Attached to the chosen device in connectToDevice, so these callbacks only fire for the
+     * device the user tapped.
+     */
+    public final ConnectableDeviceListener deviceListener = new ConnectableDeviceListener() {
+        @Override
+        public void onDeviceReady(final ConnectableDevice connectableDevice) {
+
+            // Closing the dialogs is guarded so that a failure here cannot stop the device from
+            // being stored below.
+            try {
+                if (pairingDialog != null && pairingDialog.isShowing()) {
+                    pairingDialog.dismiss();
+                }
+
+                if (codeDialog != null && codeDialog.isShowing()) {
+                    codeDialog.dismiss();
+                }
+            } catch (final Exception e) {
+                e.printStackTrace();
+            }
+
+            // Stored before discovery is stopped, so onDismiss can later read this device to
+            // decide whether to stop discovery.
+            CastDeviceManager.getInstance(D()).setDevice(connectableDevice);
+
+            // If the check throws, the device counts as not FireTV and discovery is stopped.
+            boolean IsFireTv = false;
+            try {
+                IsFireTv = isFireTv(connectableDevice);
+            } catch (final Exception e) {
+                e.printStackTrace();
+            }
+
+            // Discovery keeps running for FireTV devices and stops for every other device once it
+            // is ready.
+            if (!IsFireTv) {
+                stopDiscovery();
+            }
+
+            d2();
+        }
+
+        @Override
+        public void onPairingRequired(
+                final ConnectableDevice pairingDevice,
+                final DeviceService service,
+                final DeviceService.PairingType pairingType
+        ) {
+            // Pairing types not listed here show no prompt.
+            switch (pairingType) {
+                case FIRST_SCREEN: {
+                    final Context context = Objects.requireNonNull(C1());
+                    final d.b.k.b.a builder = new d.b.k.b.a(context);
+                    builder.p("Pairing with TV");
+                    builder.h("Please confirm the connection on your TV.");
+                    // OK has no handler and only closes the dialog. The confirmation on the TV is
+                    // what leads to onDeviceReady.
+                    builder.m("OK", null);
+                    builder.j("Cancel", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(final DialogInterface dialog, final int which) {
+
+                        }
+                    });
+
+                    pairingDialog = builder.a();
+                    // The prompt is not shown while the host activity is finishing.
+                    if (!Objects.requireNonNull(B1()).isFinishing()) {
+                        pairingDialog.show();
+                    }
+
+                    break;
+                }
+
+                case PIN_CODE:
+                case MIXED: {
+                    // Plain text input. The typed code is trimmed before sending, so stray spaces
+                    // are dropped.
+                    final EditText input = new EditText(D());
+                    input.setInputType(InputType.TYPE_CLASS_TEXT);
+                    input.requestFocus();
+
+                    final InputMethodManager inputManager = (InputMethodManager) Objects.requireNonNull(B1()).getSystemService(Context.INPUT_METHOD_SERVICE);
+
+                    final d.b.k.b.a builder = new d.b.k.b.a(Objects.requireNonNull(C1()));
+                    builder.p("Enter Pairing Code from your TV");
+                    builder.q(input);
+                    builder.m("OK", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(final DialogInterface dialog, final int which) {
+                            // The key is sent only when the device is known; otherwise OK just
+                            // closes the dialog.
+                            if (pairingDevice != null) {
+                                pairingDevice.sendPairingKey(input.getText().toString().trim());
+                                inputManager.hideSoftInputFromWindow(input.getWindowToken(), 0);
+                            }
+                        }
+                    });
+                    builder.j("Cancel", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(final DialogInterface dialog, final int which) {
+                            inputManager.hideSoftInputFromWindow(input.getWindowToken(), 0);
+                        }
+                    });
+
+                    codeDialog = builder.a();
+                    if (!B1().isFinishing()) {
+                        codeDialog.show();
+                        // The keyboard is forced open so the code can be typed straight away.
+                        inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                    }
+
+                    break;
+                }
+            }
+        }
+
+        @Override
+        public void onConnectionFailed(
+                final ConnectableDevice connectableDevice, final ServiceCommandError serviceCommandError
+        ) {
+
+        }
+
+        @Override
+        public void onDeviceDisconnected(final ConnectableDevice connectableDevice) {
+
+        }
+
+        @Override
+        public void onCapabilityUpdated(
+                final ConnectableDevice connectableDevice,
+                final List<String> list,
+                final List<String> list1
+        ) {
+
+        }
+    };
+
+    public static DeviceConnectFragment newInstance() {
+        final DeviceConnectFragment fragment = new DeviceConnectFragment();
+        return fragment;
+    }
+
+    /**
+     * 104 must match the request code passed in the else branch below.
+     */
+    @a(104)
+    private void setWirelessNetworkName() {
+        // The Wi-Fi name is read only with fine location granted; otherwise the label is left
+        // unchanged and the permission is requested.
+        final String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION};
+        if (n.a.a.c_2.a(Objects.requireNonNull(this.C1()), perms)) {
+            binding.wifiNameText.setText(NetUtils.getWifiSsid(this.C1()));
+        } else {
+            n.a.a.c_2.f(this, this.Y().getString(R.string.permission_require), 104, perms);
+        }
+    }
+
+    @Override
+    public void C0(@Nullable final Bundle savedInstanceState) {
+        super.C0(savedInstanceState);
+
+        p2(0, R.style.BottomSheetDialog);
+    }
+
+    @Override
+    public View onCreateView(
+            final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState
+    ) {
+        binding = FragmentDeviceBinding.inflate(inflater, container, false);
+
+        ButterKnife.bind(this, binding.getRoot());
+
+        AnalyticsLogger.logScreenView("connect_page", "dialog");
+
+        // Runs before discovery starts, so the searching view shows while the list is still empty.
+        showLoadingState();
+        setupDiscovery();
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void x(final int requestCode, final List<String> perms) {
+
+    }
+
+    @Override
+    public void W0() {
+        super.W0();
+
+        setWirelessNetworkName();
+    }
+
+    /**
+     * Every request code shows the same permission message.
+     */
+    @Override
+    public void g(final int requestCode, final List<String> perms) {
+        Toast.makeText(D(), Objects.requireNonNull(C1()).getResources().getString(R.string.permission_require), Toast.LENGTH_LONG)
+                .show();
+    }
+
+    @Override
+    public void onDeviceClicked(final TextItem item) {
+        connectToDevice(item);
+    }
+
+    @Override
+    public void onDeviceAdded(final DiscoveryManager manager, final ConnectableDevice device) {
+        final TextItem item = new TextItem();
+        item.setFriendlyName(device.getFriendlyName());
+        item.setModelName(device.getModelName());
+        item.setIpAddress(device.getIpAddress());
+        item.setDevice(device);
+
+        if (!devices.contains(item)) {
+            final String url = "http://" + item.getIpAddress() + ":8060";
+            final f.i.e.e_2 endpoint = new f.i.e.e_2(url);
+            final f.i.b.c_2 httpClient = new f.i.b.c_2(endpoint, new f.i.d.c_2());
+            final DeviceInfoTask deviceInfoTaskCallback = new DeviceInfoTask(httpClient, new DeviceInfoCallback() {
+                @Override
+                public void onResult(final DeviceQueryType type, final DeviceInfoTask.Result result) {
+                    // TextUtils.isEmpty treats null as empty, so a missing name also keeps the
+                    // device out of the list.
+                    if (!TextUtils.isEmpty(((DeviceInfo) result.info).getName())) {
+                        devices.add(item);
+
+                        // The whole list is handed back to the adapter on every addition.
+                        deviceAdapter.setItems(devices);
+                        updateEmptyState();
+                    }
+                }
+
+                @Override
+                public void onError(final DeviceInfoTask.Result result) {
+
+                }
+            });
+            deviceInfoTaskCallback.execute(DeviceQueryType.query_device_info);
+        }
+    }
+
+    @Override
+    public void onDeviceUpdated(final DiscoveryManager manager, final ConnectableDevice device) {
+
+    }
+
+    @Override
+    public void onDeviceRemoved(final DiscoveryManager manager, final ConnectableDevice devices) {
+        // Devices are matched by friendly name, and only the first match is removed.
+        for (final TextItem item : this.devices) {
+            if (item.getFriendlyName().equals(devices.getFriendlyName())) {
+                this.devices.remove(item);
+                deviceAdapter.setItems(this.devices);
+                updateEmptyState();
+                // The loop exits right after the removal, so the for-each never continues over the
+                // changed list.
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onDiscoveryFailed(
+            final DiscoveryManager manager, final ServiceCommandError serviceCommandError
+    ) {
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(
+            final int requestCode, final String[] permissions, final int[] grantResults
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        // Results are passed on with this fragment, which implements the callbacks x and g above.
+        n.a.a.c_2.d(requestCode, permissions, grantResults, this);
+    }
+
+    /**
+     * When the dialog closes, discovery stops unless the stored device is FireTV. It also stops if
+     * no device was stored.
+     */
+    @Override
+    public void onDismiss(final DialogInterface dialog) {
+        super.onDismiss(dialog);
+
+        boolean IsFireTv = false;
+        try {
+            if (CastDeviceManager.getInstance(D()).getDevice() != null) {
+                IsFireTv = isFireTv(CastDeviceManager.getInstance(D()).getDevice());
+            }
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+
+        if (!IsFireTv) {
+            stopDiscovery();
+        }
+    }
+
+    /**
+     * The content view is shown first, then updateEmptyState hides it again if nothing has been
+     * found.
+     */
+    public final void showLoadingState() {
+        binding.contentLayout.setVisibility(View.VISIBLE);
+        updateEmptyState();
+    }
+
+    /**
+     * Switches between the device list and the searching view. The icon progress is reset to 0
+     * whenever the list is shown.
+     */
+    public final void updateEmptyState() {
+        if (devices.isEmpty()) {
+            binding.contentLayout.setVisibility(View.GONE);
+            binding.searchingLayout.setVisibility(View.VISIBLE);
+
+            binding.searchRipple.e();
+
+            binding.searchIcon.o();
+        } else {
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.searchingLayout.setVisibility(View.GONE);
+
+            binding.searchRipple.f();
+
+            binding.searchIcon.n();
+            binding.searchIcon.setProgress(0f);
+        }
+    }
+
+    /**
+     * Case-insensitive substring match for "firetv" on the connected service names. A null device
+     * or null names gives false.
+     */
+    public final boolean isFireTv(final ConnectableDevice connectableDevice) {
+        if (connectableDevice != null) {
+            final String serviceNames = connectableDevice.getConnectedServiceNames();
+            if (serviceNames != null) {
+                return serviceNames.toLowerCase().contains("firetv");
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * init must run before any DiscoveryManager.getInstance call in startDiscovery.
+     */
+    public final void setupDiscovery() {
+        // Create DiscoveryManager.
+        DiscoveryManager.init(D());
+
+        // Create adapter.
+        deviceAdapter = new TextListAdapter(D(), this);
+        binding.deviceList.setAdapter(deviceAdapter);
+
+        startDiscovery();
+    }
+
+    /**
+     * The broadcast goes out as soon as connect() is called, before onDeviceReady confirms the
+     * connection.
+     */
+    public final void connectToDevice(final TextItem item) {
+        final ConnectableDevice device = item.getDevice();
+        device.addListener(deviceListener);
+        device.setPairingType(null);
+        device.connect();
+
+        DevicePrefs.setIpAddress(D(), "http://" + item.getIpAddress() + ":8060");
+
+        final Intent intent = new Intent();
+        intent.setAction("ACTION_DEVICE_CONNECTED");
+        Objects.requireNonNull(C1()).sendBroadcast(intent);
+    }
+
+    public final void startDiscovery() {
+        // Start discovery.
+        DiscoveryManager.getInstance().registerDefaultDeviceTypes();
+        // Pairing is switched on so devices can raise onPairingRequired through deviceListener.
+        DiscoveryManager.getInstance().setPairingLevel(DiscoveryManager.PairingLevel.ON);
+        DiscoveryManager.getInstance().addListener(this);
+        DiscoveryManager.getInstance().start();
+    }
+
+    /**
+     * Called from both onDeviceReady and onDismiss, so it can run more than once. Exceptions are
+     * swallowed so repeat calls don't crash.
+     */
+    public final void stopDiscovery() {
+        try {
+            DiscoveryManager.getInstance().stop();
+            DiscoveryManager.destroy();
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.belnolor.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.PhotoAlbumActivity;
+
+import app.media.adapter.AlbumGroupAdapter;
+import app.databinding.AlbumBinding;
+import app.listener.GroupClickListener;
+import app.media.gallery.MediaLoader;
+import app.media.gallery.callback.MediaCallback;
+import app.media.gallery.model.ItemGroup;
+import app.media.gallery.model.MediaItem;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows photo folders. Tapping one opens PhotoAlbumActivity for that folder.
+ */
+public class PhotoAlbumFragment extends Fragment implements GroupClickListener {
+
+    public AlbumBinding binding;
+
+    public AlbumGroupAdapter adapter;
+
+    public static PhotoAlbumFragment newInstance() {
+        final PhotoAlbumFragment fragment = new PhotoAlbumFragment();
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
+        binding = AlbumBinding.inflate(inflater, container, false);
+
+        ButterKnife.bind(this, binding.getRoot());
+
+        setupRecycler();
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void W0() {
+        super.W0();
+
+        loadPhotoAlbums();
+    }
+
+    @Override
+    public void onItemClick(final ItemGroup group, final int position) {
+        final Intent intent = new Intent(D(), PhotoAlbumActivity.class);
+        // The extra key is the activity's canonical class name, so the receiving side must read it
+        // under the same key.
+        intent.putExtra(PhotoAlbumActivity.class.getCanonicalName(), group.getFolderName());
+        startActivity(intent);
+    }
+
+    /**
+     * The adapter is created before the first load because the load callback writes into it. W0
+     * calls loadPhotoAlbums again.
+     */
+    public final void setupRecycler() {
+        adapter = new AlbumGroupAdapter(D(), this);
+        binding.folderList.setAdapter(adapter);
+
+        loadPhotoAlbums();
+    }
+
+    public final void loadPhotoAlbums() {
+        // The adapter's groups are replaced as a whole on each load.
+        MediaLoader.loadPhotoGroups(102, Objects.requireNonNull(B1()), new MediaCallback<MediaItem>() {
+            @Override
+            public void onLoaded(final List<ItemGroup<MediaItem>> groups) {
+                adapter.setGroups(groups);
+            }
+        });
+    }
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
+
+/**
+ * Channel screen binding with one included header; the header shares this binding's dirty checks,
+ * invalidation and clearing.
+ */
+public class FragmentChannelBindingImpl extends FragmentChannelBinding {
+
+    public static final ViewDataBinding.d_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final RelativeLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    static {
+            // Uses 3 slots: the root in 0, the header_layout include in 1 and rvChannel in 2. The
+            // include is placed by this table rather than by an id entry.
+            sIncludes = new ViewDataBinding.d_2(3);
+            sIncludes.a(
+                0
+                , new String[] {"header_layout"}
+                , new int[] {1}
+                , new int[] {R.layout.header_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rvChannel, 2);
+    }
+
+    public FragmentChannelBindingImpl(d.l.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public FragmentChannelBindingImpl(d.l.d_2 bindingComponent,
+                                       View root, Object[] bindings) {
+        // The local field count is 1, one more than in the bindings with no include.
+        super(bindingComponent, root, 1
+                , (AdsHeaderBinding) bindings[1]
+                , (RecyclerView) bindings[2]
+        );
+        x(this.header);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        y(root);
+        q();
+    }
+
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A pending header makes this binding pending too, even when its own flags are clear.
+        if (header.o()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            // Value 2, but o() only tests for nonzero.
+            dirtyFlags = 2;
+        }
+        // The header is invalidated before w() runs for this binding.
+        header.q();
+        w();
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        ViewDataBinding.i(header);
+    }
+}

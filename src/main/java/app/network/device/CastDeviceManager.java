@@ -1,0 +1,99 @@
+package app.network.device;
+
+import android.content.Context;
+
+import com.connectsdk.core.MediaInfo;
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.service.capability.MediaPlayer;
+import com.connectsdk.service.command.ServiceCommandError;
+
+public class CastDeviceManager {
+
+    public ConnectableDevice device;
+    public static CastDeviceManager instance;
+    public static Context appContext;
+    public boolean mirroring = false;
+
+    public CastDeviceManager() {
+    }
+
+    public static CastDeviceManager getInstance(Context context) {
+        appContext = context;
+
+        if (instance == null) {
+            instance = new CastDeviceManager();
+        }
+
+        return instance;
+    }
+
+    public boolean hasDevice() {
+        return this.device != null;
+    }
+
+    public void disconnect() {
+        this.device.disconnect();
+        this.device = null;
+    }
+
+    public boolean isConnected() {
+        return device != null && device.isConnected();
+    }
+
+    public final boolean isStreamingDevice() {
+        if (this.device != null) {
+            String connectedServices = this.device.getConnectedServiceNames();
+            if (connectedServices != null) {
+                connectedServices = connectedServices.toLowerCase();
+                return connectedServices.contains("firetv")
+                        || connectedServices.contains("firetv")
+                        || connectedServices.contains("webos")
+                        || connectedServices.contains("roku")
+                        || connectedServices.contains("chromecast");
+            }
+        }
+
+        return false;
+    }
+
+    public boolean isMirroring() {
+        return mirroring;
+    }
+
+    public void setDevice(ConnectableDevice device) {
+        this.device = device;
+    }
+
+    public void setMirroring(boolean mirroring) {
+        this.mirroring = mirroring;
+    }
+
+    public ConnectableDevice getDevice() {
+        return device;
+    }
+
+    public void castMedia(String mediaUrl) {
+        if (device != null && device.isConnected()) {
+            if (!isStreamingDevice()) {
+                final String payload = "{\"method\":\"ms.channel.emit\",\"params\":{\"event\": \"ed.apps.launch\", \"to\":\"host\", \"data\":{\"appId\":\"org.tizen.browser\",\"action_type\":\"NATIVE_LAUNCH\",\"metaTag\":\"" + mediaUrl + "\"}}}";
+
+                TvRemoteClient.getInstance().connectAndSend(appContext, device.getId(), device.getIpAddress(), payload);
+            } else if (device.hasCapability("MediaPlayer.Display.Image")) {
+                device.getCapability(MediaPlayer.class).displayImage(new MediaInfo.Builder(mediaUrl, "image/jpeg")
+                                .setTitle("Screen Mirroring")
+                                .build()
+                        , new MediaPlayer.LaunchListener() {
+                            @Override
+                            public void onSuccess(MediaPlayer.MediaLaunchObject object) {
+
+                            }
+
+                            @Override
+                            public void onError(ServiceCommandError error) {
+
+                            }
+                        });
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
+
+/**
+ * ButterKnife finds this class by the name AudioActivity + "_ViewBinding" and calls the (target,
+ * View) constructor. Renaming either breaks bind().
+ */
+public class AudioActivity_ViewBinding implements Unbinder {
+  public View backButton;
+
+  public View headerCastButton;
+
+  public View recorderButton;
+
+  public View allButton;
+
+  public View albumButton;
+
+  public View remoteButton;
+
+  public View channelButton;
+
+  public View castButton;
+
+  public View settingButton;
+
+  /**
+   * Every id looked up here must exist in the layout, or findRequiredView throws. The quoted
+   * method name only appears in that error message.
+   */
+  public AudioActivity_ViewBinding(final AudioActivity target, View view) {
+    View button;
+    button = Utils.findRequiredView(view, R.id.btnBack, "method 'btnBackClicked'");
+    backButton = button;
+    // DebouncingOnClickListener drops repeated clicks that arrive before the next frame, so one
+    // tap calls the handler once.
+    button.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.btnBackClicked();
+      }
+    });
+    button = Utils.findRequiredView(view, R.id.btnHeaderCast, "method 'btnHeaderCastClicked'");
+    headerCastButton = button;
+    button.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.btnHeaderCastClicked();
+      }
+    });
+    button = Utils.findRequiredView(view, R.id.btnRecorder, "method 'btnRecorderClicked'");
+    recorderButton = button;
+    button.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.btnRecorderClicked();
+      }
+    });
+    button = Utils.findRequiredView(view, R.id.btnAll, "method 'btnAllClicked'");
+    allButton = button;
+    button.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.btnAllClicked();
+      }
+    });
+    button = Utils.findRequiredView(view, R.id.btnAlbum, "method 'btnAlbumClicked'");
+    albumButton = button;
+    button.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.btnAlbumClicked();
+      }
+    });
+    button = Utils.findRequiredView(view, R.id.btnRemote, "method 'btnRemoteClicked'");
+    remoteButton = button;
+    button.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.btnRemoteClicked();
+      }
+    });
+    button = Utils.findRequiredView(view, R.id.btnChannel, "method 'btnChannelClicked'");
+    channelButton = button;
+    button.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.btnChannelClicked();
+      }
+    });
+    button = Utils.findRequiredView(view, R.id.btnCast, "method 'btnCastClicked'");
+    castButton = button;
+    button.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.btnCastClicked();
+      }
+    });
+    button = Utils.findRequiredView(view, R.id.btnSetting, "method 'btnSettingClicked'");
+    settingButton = button;
+    button.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.btnSettingClicked();
+      }
+    });
+  }
+
+  /**
+   * Listeners stay on the views after unbind. The fields are not cleared either.
+   */
+  @Override
+  public void unbind() {
+    // Nothing to release.
+  }
+}

@@ -1,0 +1,345 @@
+package com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.andexert.library.RippleView;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplication;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
+import com.connectsdk.core.MediaInfo;
+import com.connectsdk.service.capability.MediaControl;
+import com.connectsdk.service.capability.MediaPlayer;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.sessions.LaunchSession;
+import com.smarteist.autoimageslider.SliderView;
+
+import app.databinding.ActivityPhotoShowBinding;
+import app.cast.screen.mirror.listener.PhotoClickListener;
+import app.ads.NetUtils;
+import app.network.device.CastDeviceManager;
+import app.cast.screen.mirror.network.device.PhotoServer;
+import app.media.adapter.FileAdapter;
+import app.media.adapter.FileListAdapter;
+import app.belnolor.fragments.DeviceConnectFragment;
+import app.cast.screen.mirror.util.loader.model.PhotoItem;
+import app.cast.screen.mirror.util.loader.model.SearchableItem;
+
+import f.n.a.d_2;
+
+import java.io.IOException;
+
+public class PhotoShowActivity extends d.b.k.c_2 implements PhotoClickListener {
+
+    public ActivityPhotoShowBinding binding;
+    public PhotoServer photoServer;
+    /**
+     * Read once, when the activity object is built. The caller must set selectedPhotoPosition
+     * before it calls startActivity.
+     */
+    public int currentPosition = PageMultiDexApplication.selectedPhotoPosition;
+
+    /**
+     * Starts true because initSlider makes the same slider call as the not-playing branch below.
+     */
+    public boolean playing = true;
+    public String deviceAddress;
+
+    public LaunchSession launchSession;
+    public MediaControl mediaControl;
+
+    public BroadcastReceiver connectReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().equals("ACTION_DEVICE_CONNECTED")) {
+                refreshConnectIcon();
+            }
+        }
+    };
+
+    @OnClick(R.id.btnBack)
+    public void btnBackClicked() {
+        binding.btnBack.setOnRippleCompleteListener(new RippleView.c_2() {
+            @Override
+            public void a(RippleView rippleView) {
+                onBackPressed();
+            }
+        });
+    }
+
+    @OnClick(R.id.btnPlay)
+    public void btnPlayClicked() {
+        binding.btnPlay.setOnRippleCompleteListener(new RippleView.c_2() {
+            @Override
+            public void a(RippleView rippleView) {
+                // The branch tests the state before this tap, and the flag flips only after the
+                // slider and icon are updated.
+                if (playing) {
+                    binding.sliderView.v();
+                    binding.icPlay.setImageResource(R.drawable.ic_play);
+                } else {
+                    binding.sliderView.u();
+                    binding.icPlay.setImageResource(R.drawable.ic_pause);
+                }
+                playing = !playing;
+            }
+        });
+    }
+
+    @OnClick(R.id.btnNext)
+    public void btnNextClicked() {
+        binding.btnNext.setOnRippleCompleteListener(new RippleView.c_2() {
+            @Override
+            public void a(RippleView rippleView) {
+                binding.sliderView.s();
+            }
+        });
+    }
+
+    @OnClick(R.id.btnPrevious)
+    public void btnPreviousClicked() {
+        binding.btnPrevious.setOnRippleCompleteListener(new RippleView.c_2() {
+            @Override
+            public void a(RippleView rippleView) {
+                binding.sliderView.t();
+            }
+        });
+    }
+
+    @OnClick(R.id.btnStop)
+    public void btnStopClicked() {
+        binding.btnStop.setOnRippleCompleteListener(new RippleView.c_2() {
+            @Override
+            public void a(RippleView rippleView) {
+                onBackPressed();
+            }
+        });
+    }
+
+    @OnClick(R.id.btnCast)
+    public void btnCastClicked() {
+        binding.btnCast.setOnRippleCompleteListener(new RippleView.c_2() {
+            @Override
+            public void a(RippleView rippleView) {
+                Intent intent = new Intent(PhotoShowActivity.this, MainActivity.class);
+                intent.putExtra(MainActivity.class.getCanonicalName(), 2);
+                startActivity(intent);
+            }
+        });
+    }
+
+    @OnClick(R.id.btnChannel)
+    public void btnChannelClicked() {
+        binding.btnChannel.setOnRippleCompleteListener(new RippleView.c_2() {
+            @Override
+            public void a(RippleView rippleView) {
+                Intent intent = new Intent(PhotoShowActivity.this, MainActivity.class);
+                intent.putExtra(MainActivity.class.getCanonicalName(), 1);
+                startActivity(intent);
+            }
+        });
+    }
+
+    @OnClick(R.id.btnRemote)
+    public void btnRemoteClicked() {
+        binding.btnRemote.setOnRippleCompleteListener(new RippleView.c_2() {
+            @Override
+            public void a(RippleView rippleView) {
+                Intent intent = new Intent(PhotoShowActivity.this, MainActivity.class);
+                intent.putExtra(MainActivity.class.getCanonicalName(), 0);
+                startActivity(intent);
+            }
+        });
+    }
+
+    @OnClick(R.id.btnSetting)
+    public void btnSettingClicked() {
+        binding.btnSetting.setOnRippleCompleteListener(new RippleView.c_2() {
+            @Override
+            public void a(RippleView rippleView) {
+                Intent intent = new Intent(PhotoShowActivity.this, MainActivity.class);
+                intent.putExtra(MainActivity.class.getCanonicalName(), 3);
+                startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityPhotoShowBinding.inflate(getLayoutInflater());
+        View view = binding.getRoot();
+        setContentView(view);
+        ButterKnife.a(this);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("ACTION_DEVICE_CONNECTED");
+        registerReceiver(connectReceiver, filter);
+
+        // Must run before initSlider, which ends in castCurrentPhoto and needs photoServer and
+        // deviceAddress.
+        startPhotoServer();
+
+        // Without a connected device, castCurrentPhoto below shows the device_not_supported toast,
+        // and the picker is offered.
+        if (CastDeviceManager.getInstance(PhotoShowActivity.this).getDevice() == null || !CastDeviceManager.getInstance(PhotoShowActivity.this).getDevice().isConnected()) {
+            openDevicePicker();
+        }
+
+        refreshConnectIcon();
+
+        initSlider();
+        setupSliderListener();
+    }
+
+    public final void refreshConnectIcon() {
+        if (CastDeviceManager.getInstance(PhotoShowActivity.this).getDevice() != null) {
+            if (CastDeviceManager.getInstance(PhotoShowActivity.this).getDevice().isConnected())
+                binding.ivHeaderCast.setImageResource(R.drawable.ic_connect);
+            else binding.ivHeaderCast.setImageResource(R.drawable.ic_disconnect);
+        } else binding.ivHeaderCast.setImageResource(R.drawable.ic_disconnect);
+    }
+
+    public final void openDevicePicker() {
+        DeviceConnectFragment devicePickerDialog = DeviceConnectFragment.newInstance();
+        devicePickerDialog.r2(I(), devicePickerDialog.f0());
+    }
+
+    public final void initSlider() {
+        FileListAdapter sliderAdapter = new FileListAdapter(this);
+        sliderAdapter.setFiles(PageMultiDexApplication.getSkuDetailsList());
+        binding.sliderView.setSliderAdapter(sliderAdapter);
+        binding.sliderView.setIndicatorAnimation(f.n.a.a.c.d.e_2.NONE);
+        binding.sliderView.setSliderTransformAnimation(d_2.SIMPLETRANSFORMATION);
+        binding.sliderView.setAutoCycleDirection(0);
+        // Auto-cycling moves one page every 90 seconds.
+        binding.sliderView.setScrollTimeInSec(90);
+        binding.sliderView.setIndicatorVisibility(true);
+        binding.sliderView.setIndicatorEnabled(false);
+        binding.sliderView.setCurrentPagePosition(currentPosition);
+        binding.sliderView.u();
+        FileAdapter adapter = new FileAdapter(this, this);
+        binding.rvPhoto.setAdapter(adapter);
+        adapter.setFiles(PageMultiDexApplication.getSkuDetailsList());
+        // The thumbnail list scrolls to the same index as the slider. Both adapters get the same
+        // list.
+        binding.rvPhoto.g1(currentPosition);
+        // The page listener is attached only after this, so the starting photo is cast here
+        // directly.
+        castCurrentPhoto();
+    }
+
+    public final void setupSliderListener() {
+        binding.sliderView.setCurrentPageListener(new SliderView.c_2() {
+            @Override
+            public void a(int position) {
+                // Every page change, from auto-cycling, the buttons or a thumbnail tap, starts a
+                // new cast.
+                currentPosition = position;
+                binding.rvPhoto.g1(position);
+                castCurrentPhoto();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stops the slider first, so no page change casts while teardown runs. Then closes the
+        // media on the TV and stops the server.
+        binding.sliderView.v();
+        stopMedia();
+        stopPhotoServer();
+        try {
+            unregisterReceiver(connectReceiver);
+        } catch (Exception e){
+            e.printStackTrace();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onItemClicked(PhotoItem item, int position) {
+        // Moving the slider fires the page listener, and that listener does the casting.
+        if (CastDeviceManager.getInstance(PhotoShowActivity.this).isConnected()) {
+            binding.sliderView.setCurrentPagePosition(position);
+        } else {
+            openDevicePicker();
+        }
+    }
+
+    @Override
+    public void onCameraRequested(String s) {
+
+    }
+
+    public final void startPhotoServer() {
+        try {
+            // The TV fetches photos from this address. The server must be running before the first
+            // cast.
+            deviceAddress = NetUtils.getLocalIpAddress(true);
+            photoServer = new PhotoServer();
+            photoServer.start();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void stopMedia() {
+        // launchSession is set only by a successful playMedia. The device must still be present
+        // here.
+        if (launchSession != null) {
+            CastDeviceManager.getInstance(PhotoShowActivity.this).getDevice().getMediaPlayer().closeMedia(launchSession, null);
+        }
+    }
+
+    public final void stopPhotoServer() {
+        try {
+            if (photoServer != null && photoServer.o()) photoServer.C();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public final void castCurrentPhoto() {
+        // currentPosition must be a valid index into the shared list. Otherwise get throws.
+        SearchableItem photo = (PhotoItem) PageMultiDexApplication.getSkuDetailsList().get(currentPosition);
+        // Takes the text after the last "/": "/sdcard/DCIM/a.jpg" gives "a.jpg". Photos with the
+        // same name in different folders share one URL.
+        String photoName = photo.getPath().substring(photo.getPath().lastIndexOf("/") + 1);
+        // The local HTTP server hands this photo to the TV under its file name
+        photoServer.setPhoto(photoName, photo.getPath());
+
+        if (CastDeviceManager.getInstance(PhotoShowActivity.this).getDevice() != null && CastDeviceManager.getInstance(
+                PhotoShowActivity.this).getDevice().isConnected()
+                && CastDeviceManager.getInstance(
+                    PhotoShowActivity.this).getDevice().hasCapability(MediaPlayer.Display_Image)) {
+            MediaInfo mediaInfo = new MediaInfo.Builder("http://" + deviceAddress + ":8080/" + photoName, PhotoServer.getMimeType(photo.getPath()))
+                    .setTitle(photo.getTitle())
+                    .setIcon("http://" + deviceAddress + ":8080/" + photoName)
+                    .build();
+            CastDeviceManager.getInstance(PhotoShowActivity.this).getDevice().getMediaPlayer().playMedia(mediaInfo, false, new MediaPlayer.LaunchListener() {
+
+                @Override
+                public void onError(ServiceCommandError error) {
+
+                }
+
+                @Override
+                public void onSuccess(MediaPlayer.MediaLaunchObject object) {
+                    // Each launch overwrites the session, so stopMedia closes only the latest one.
+                    launchSession = object.launchSession;
+                    mediaControl = object.mediaControl;
+                }
+            });
+        } else {
+            // Shown when no device is present, it is disconnected, or it lacks Display_Image.
+            Toast.makeText(this, getResources().getString(R.string.device_not_supported), Toast.LENGTH_LONG).show();
+        }
+    }
+}

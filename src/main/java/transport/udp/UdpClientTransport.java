@@ -1,0 +1,83 @@
+package transport.udp;
+
+import app.sdk.core.util.StringUtils;
+
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
+import java.nio.Buffer;
+import java.nio.BufferOverflowException;
+import java.nio.ByteBuffer;
+
+import m.a.b.p.f_2;
+
+/**
+ * Writes are collected in one buffer and go out as a single datagram on each c() call.
+ */
+public class UdpClientTransport extends UdpTransportBase {
+    public InetSocketAddress remoteAddress;
+    public final Object lock = new Object();
+
+    private static final int MAX_UDP_PAYLOAD = 65536;
+
+    @Override
+    public void c() throws f_2 {
+
+        synchronized (lock) {
+            try {
+                ((Buffer) buffer).flip();
+                // After the flip, limit equals the bytes written. Example: writes of 10, 20 and 5
+                // bytes leave as one 35-byte datagram.
+                int remaining = buffer.limit();
+                byte[] writeBuffer = new byte[remaining];
+                buffer.get(writeBuffer, 0, buffer.limit());
+                DatagramPacket sentPacket = new DatagramPacket(writeBuffer, 0, remaining, remoteAddress);
+                socket.send(sentPacket);
+                ((Buffer) buffer).clear();
+            } catch (IOException ioe) {
+                throw new f_2("Exception when writing data from UDP Socket", ioe);
+            }
+        }
+    }
+
+    public ByteBuffer buffer;
+
+
+    public UdpClientTransport(String serverIp, int port) {
+        this(serverIp, port,  null);
+    }
+
+    public UdpClientTransport(String serverIp, int port, DatagramSocket socket) {
+        // Hostnames and IPs are both accepted; InetSocketAddress tries to resolve a hostname here
+        // and rejects ports outside 0 to 65535.
+        if (StringUtils.isEmpty(serverIp)) {
+            throw new IllegalArgumentException("Remote host cannot be null");
+        }
+        remoteAddress = new InetSocketAddress(serverIp, port);
+        // A null socket is opened later by j().
+        this.socket = socket;
+        synchronized (lock) {
+            buffer = ByteBuffer.wrap(new byte[MAX_UDP_PAYLOAD]);
+        }
+
+    }
+
+    @Override
+    public int k(byte[] buf, int off, int len) throws f_2 {
+        throw new UnsupportedOperationException("Read is not supported on an UDP Client");
+    }
+
+    @Override
+    public void n(byte[] buf, int off, int len) throws f_2 {
+        synchronized (lock) {
+            try {
+                // A write that does not fit stores none of its bytes, so earlier writes stay
+                // intact.
+                buffer.put(buf, off, len);
+            } catch (BufferOverflowException boe) {
+                throw new f_2("Messages more than " + MAX_UDP_PAYLOAD + " are not supported. Failed message size :" + len);
+            }
+        }
+    }
+}
