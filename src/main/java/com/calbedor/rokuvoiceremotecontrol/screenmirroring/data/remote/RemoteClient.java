@@ -3,9 +3,9 @@ package com.calbedor.rokuvoiceremotecontrol.screenmirroring.data.remote;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.data.entity.Country;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.data.remote.service.CountryService;
 
-import f.h.f.f_2;
-import f.h.f.g_2;
-import f.h.f.z.a;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class RemoteClient {
      */
     private Retrofit createCountryRetrofit() {
         return new Retrofit.Builder()
-                .baseUrl("http://ip-api.com/")
+                .baseUrl(System.getProperty("country.lookup.url", "http://ip-api.com/"))
                 .addConverterFactory(GsonConverterFactory.create(gsonCountryDeserializer()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(provideOkHttpClient())
@@ -41,15 +41,15 @@ public class RemoteClient {
      * Builds the converter used by the country Retrofit: one handler for a single Country and one
      * for a List of Country.
      */
-    private f_2 gsonCountryDeserializer() {
-        g_2 gsonBuilder = new g_2();
-        gsonBuilder.c(new a<Country>() {
+    private Gson gsonCountryDeserializer() {
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapter(new TypeToken<Country>() {
         }.getType(), new RemoteDeserializer<Country>());
-        gsonBuilder.c(new a<List<Country>>() {
+        gsonBuilder.registerTypeAdapter(new TypeToken<List<Country>>() {
         }.getType(), new RemoteListDeserializer<List<Country>>());
 
-        gsonBuilder.d();
-        return gsonBuilder.b();
+        gsonBuilder.setLenient();
+        return gsonBuilder.create();
     }
 
     private OkHttpClient provideOkHttpClient() {

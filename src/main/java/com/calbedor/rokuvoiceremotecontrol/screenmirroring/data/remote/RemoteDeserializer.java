@@ -1,11 +1,11 @@
 package com.calbedor.rokuvoiceremotecontrol.screenmirroring.data.remote;
 
-import f.h.f.f_2;
-import f.h.f.i_2;
-import f.h.f.j_2;
-import f.h.f.k_2;
-import f.h.f.l_2;
-import f.h.f.p;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
@@ -13,14 +13,14 @@ import java.lang.reflect.Type;
  * Single-object counterpart to RemoteListDeserializer; the element is parsed with a fresh parser,
  * not the passed context.
  */
-public class RemoteDeserializer<T> implements k_2<T> {
+public class RemoteDeserializer<T> implements JsonDeserializer<T> {
     @Override
-    public T deserialize(l_2 json, Type typeOfT, j_2 context) throws p {
+    public T deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // An array response is unwrapped to its first element
-        if (json instanceof i_2) {
-            return new f_2().f(json.c().v(0).d(), typeOfT);
+        if (json instanceof JsonArray) {
+            return new Gson().fromJson(json.getAsJsonArray().get(0).getAsJsonObject(), typeOfT);
         } else {
-            return new f_2().f(json.d(), typeOfT);
+            return new Gson().fromJson(json.getAsJsonObject(), typeOfT);
         }
     }
 }

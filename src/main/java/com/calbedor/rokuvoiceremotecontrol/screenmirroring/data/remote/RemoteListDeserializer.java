@@ -1,10 +1,10 @@
 package com.calbedor.rokuvoiceremotecontrol.screenmirroring.data.remote;
 
-import f.h.f.f_2;
-import f.h.f.j_2;
-import f.h.f.k_2;
-import f.h.f.l_2;
-import f.h.f.p;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
@@ -12,9 +12,9 @@ import java.lang.reflect.Type;
  * Parses the JSON as an array into the requested list type, using a fresh parser rather than the
  * passed context.
  */
-public class RemoteListDeserializer<T> implements k_2<T> {
+public class RemoteListDeserializer<T> implements JsonDeserializer<T> {
     @Override
-    public T deserialize(l_2 json, Type typeOfT, j_2 context) throws p {
-        return new f_2().f(json.c(), typeOfT);
+    public T deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        return new Gson().fromJson(json.getAsJsonArray(), typeOfT);
     }
 }

@@ -3,7 +3,7 @@ package com.calbedor.rokuvoiceremotecontrol.screenmirroring.data.repository;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.data.entity.Country;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.data.remote.service.CountryService;
 
-import h.c.p;
+import io.reactivex.Observable;
 
 /**
  * Thin pass-through to CountryService; it adds no caching or error handling.
@@ -28,7 +28,7 @@ public class CountryRepository {
         return new CountryRepository(service);
     }
 
-    public p<Country> getCountryObservable() {
+    public Observable<Country> getCountryObservable() {
         return service.getCountryObservable();
     }
 

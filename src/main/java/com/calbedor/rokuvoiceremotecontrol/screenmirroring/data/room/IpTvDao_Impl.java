@@ -6,13 +6,13 @@ import androidx.lifecycle.LiveData;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.data.entity.IpTv;
 
-import d.a0.a.f_2;
-import d.y.d0;
-import d.y.p0;
-import d.y.s0;
-import d.y.w0;
-import d.y.z0.b;
-import d.y.z0.c_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,15 +21,15 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public final class IpTvDao_Impl implements IpTvDao {
-  private final p0 __db;
+  private final RoomDatabase __db;
 
-  private final d0<IpTv> __insertionAdapterOfIpTv;
+  private final EntityInsertionAdapter<IpTv> __insertionAdapterOfIpTv;
 
-  private final w0 __preparedStmtOfDeleteIpTvById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteIpTvById;
 
-  public IpTvDao_Impl(p0 __db) {
+  public IpTvDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfIpTv = new d0<IpTv>(__db) {
+    this.__insertionAdapterOfIpTv = new EntityInsertionAdapter<IpTv>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns id 0 into NULL, so SQLite assigns the next autoincrement id. A
@@ -38,23 +38,23 @@ public final class IpTvDao_Impl implements IpTvDao {
       }
 
       @Override
-      public void bind(f_2 stmt, IpTv value) {
+      public void bind(SupportSQLiteStatement stmt, IpTv value) {
         // Indexes are 1-based and follow the column order in the INSERT text.
-        stmt.a0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // A null name is stored as SQL NULL, not as an empty string.
         if (value.getName() == null) {
-          stmt.y0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getIpAddress() == null) {
-          stmt.y0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.B(3, value.getIpAddress());
+          stmt.bindString(3, value.getIpAddress());
         }
       }
     };
-    this.__preparedStmtOfDeleteIpTvById = new w0(__db) {
+    this.__preparedStmtOfDeleteIpTvById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM ip_tv WHERE id = ?";
@@ -85,12 +85,12 @@ public final class IpTvDao_Impl implements IpTvDao {
     __db.assertNotSuspendingTransaction();
     // The prepared statement is reused across calls. It is released only after the transaction
     // ends, even when execution throws.
-    final f_2 _stmt = __preparedStmtOfDeleteIpTvById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteIpTvById.acquire();
     int _argIndex = 1;
-    _stmt.a0(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.E();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -102,24 +102,24 @@ public final class IpTvDao_Impl implements IpTvDao {
   public LiveData<List<IpTv>> getIpTvListLiveData() {
     // Autoincrement ids only grow, so descending id puts the newest row first.
     final String _sql = "SELECT * FROM ip_tv ORDER BY id DESC";
-    final s0 _statement = s0.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // ip_tv is the only table the query reads, so it is the only table listed.
-    return __db.getInvalidationTracker().e(new String[]{"ip_tv"}, false, new Callable<List<IpTv>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"ip_tv"}, false, new Callable<List<IpTv>>() {
       @Override
       public void finalize() {
         // Releases the query statement once the callable is finalized.
-        _statement.l();
+        _statement.release();
       }
 
       @Override
       public List<IpTv> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up once by name, so the loop does not depend on SELECT *
           // column order.
-          final int _cursorIndexOfId = b.e(_cursor, "id");
-          final int _cursorIndexOfName = b.e(_cursor, "name");
-          final int _cursorIndexOfIpAddress = b.e(_cursor, "ipAddress");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ipAddress");
           final List<IpTv> _result = new ArrayList<IpTv>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final IpTv _item;

@@ -2,13 +2,13 @@ package com.calbedor.rokuvoiceremotecontrol.screenmirroring.data.room;
 
 import android.content.Context;
 
-import d.y.o0;
-import d.y.p0;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * A single database instance per process, held in INSTANCE.
  */
-public abstract class RokuRemoteDatabase extends p0 {
+public abstract class RokuRemoteDatabase extends RoomDatabase {
     public abstract IpTvDao ipTvDao();
 
     /**
@@ -24,10 +24,10 @@ public abstract class RokuRemoteDatabase extends p0 {
                         if (INSTANCE == null) {
                             // The application context keeps the singleton from holding an
                             // Activity. "roku_remote" is the database name.
-                            INSTANCE = (RokuRemoteDatabase) o0.a(context.getApplicationContext(), RokuRemoteDatabase.class, "roku_remote")
-                                    .e()
-                                    .c()
-                                    .d();
+                            INSTANCE = (RokuRemoteDatabase) Room.databaseBuilder(context.getApplicationContext(), RokuRemoteDatabase.class, "roku_remote")
+                                    .fallbackToDestructiveMigration()
+                                    .allowMainThreadQueries()
+                                    .build();
                         }
                     }
                 }

@@ -2,13 +2,13 @@ package com.calbedor.rokuvoiceremotecontrol.screenmirroring.data.remote.service;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.data.entity.Country;
 
-import h.c.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
 public interface CountryService {
 
     @GET("json")
-    p<Country> getCountryObservable();
+    Observable<Country> getCountryObservable();
 
 }
