@@ -13,14 +13,32 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplication;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import f.h.b.b.a.p;
-import f.h.b.b.a.q;
-import f.h.b.b.a.r;
-import f.h.b.b.a.u;
-import f.h.b.b.a.w;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.VideoOptions;
 
 import java.util.Map;
 import java.util.Objects;
@@ -34,11 +52,11 @@ public class AdManager {
     public boolean interstitialRequesting = false;
     public boolean rewardedRequesting = false;
     public static AdManager instance;
-    public f.h.b.b.a.e0.a interstitialAd;
-    public f.h.b.b.a.j0.b rewardedAd;
-    public f.h.b.b.a.j0.a rewardItem;
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
+    public RewardItem rewardItem;
     public AdManager.InterstitialListener interstitialListener;
-    public f.h.b.b.a.g0.b nativeAd;
+    public NativeAd nativeAd;
     /**
      * Static and starting at zero, so the first interstitial is not held back by the frequency
      * window.
@@ -77,7 +95,7 @@ public class AdManager {
     }
 
     public interface RewardedListener {
-        void onRewarded(f.h.b.b.a.j0.a rewardItem);
+        void onRewarded(RewardItem rewardItem);
 
         void onAdUnavailable();
     }
@@ -88,12 +106,12 @@ public class AdManager {
      */
     public void initialize(Context context) {
         this.context = context;
-        p.a(context, new f.h.b.b.a.c0.c_2() {
+        MobileAds.initialize(context, new OnInitializationCompleteListener() {
             @Override
-            public void a(f.h.b.b.a.c0.b initializationStatus) {
-                Map<String, f.h.b.b.a.c0.a> statusMap = initializationStatus.a();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    f.h.b.b.a.c0.a
+                    AdapterStatus
                             status = statusMap.get(adapterClass);
                 }
                 getInstance().setInitialized(true);
@@ -111,12 +129,12 @@ public class AdManager {
      */
     public void loadInterstitialAd() {
 
-        f.h.b.b.a.f_2 adRequest = new f.h.b.b.a.f_2.a().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        f.h.b.b.a.e0.a.c(context, adUnitId, adRequest,
-                new f.h.b.b.a.e0.b() {
+        InterstitialAd.load(context, adUnitId, adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(f.h.b.b.a.m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         interstitialAd = null;
                         interstitialRequesting = false;
                         interstitialLoading = false;
@@ -125,15 +143,15 @@ public class AdManager {
                     }
 
                     @Override
-                    public void b(f.h.b.b.a.e0.a interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                         // Only a failed load clears this flag again. While it stays true,
                         // showInterstitialAd does not start a request itself; the dismiss callback
                         // reloads instead.
                         interstitialLoading = true;
                         AnalyticsLogger.logEvent("count_interstitial_request_success");
-                        String responseId = interstitialAd.b().b();
+                        String responseId = interstitialAd.getResponseInfo().getResponseId();
                         if (responseId != null) {
-                            f.h.e.t.g_2.a().c("intern_ads_response_id", responseId);
+                            FirebaseCrashlytics.getInstance().setCustomKey("intern_ads_response_id", responseId);
                         }
                         interstitialRequesting = false;
                         // The parameter shadows the field, so the field is written through
@@ -141,12 +159,12 @@ public class AdManager {
                         AdManager.this.interstitialAd = interstitialAd;
                         // Read now because the field is cleared once the ad is shown, and the
                         // impression callback below can fire after that.
-                        String responseUnitId = AdManager.this.interstitialAd.a();
-                        String network = AdManager.this.interstitialAd.b().a();
-                        AdManager.this.interstitialAd.d(new f.h.b.b.a.l_2() {
+                        String responseUnitId = AdManager.this.interstitialAd.getAdUnitId();
+                        String network = AdManager.this.interstitialAd.getResponseInfo().getMediationAdapterClassName();
+                        AdManager.this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             // Called when the ad is dismissed.
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // The next ad is requested before the listener runs. The listener
                                 // was stored by showInterstitialAd before the ad was shown.
                                 PageMultiDexApplication.setAdsEnabled(true);
@@ -157,26 +175,29 @@ public class AdManager {
 
                             // Called when ad fails to show.
                             @Override
-                            public void c(f.h.b.b.a.a adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 AdManager.this.interstitialAd = null;
+                                interstitialLoading = false;
+                                loadInterstitialAdUnit(PageMultiDexApplication.internAdsId);
+                                interstitialListener.onAdUnavailable();
                             }
 
                             // Called when the ad is shown.
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 AnalyticsLogger.logEvent("count_interstitial_show_success");
                                 PageMultiDexApplication.setAdsEnabled(false);
                                 AdManager.this.interstitialAd = null;
                             }
                         });//end AdManager.interstitialAd.d
 
-                        AdManager.this.interstitialAd.f(new q() {
+                        AdManager.this.interstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
                             @Override
-                            public void a(f.h.b.b.a.h_2 adValue) {
+                            public void onPaidEvent(AdValue adValue) {
                                 Bundle params = new Bundle();
-                                params.putString("valuemicros", String.valueOf(adValue.c()));
-                                params.putString("currency", adValue.a());
-                                params.putString("precision", String.valueOf(adValue.b()));
+                                params.putString("valuemicros", String.valueOf(adValue.getValueMicros()));
+                                params.putString("currency", adValue.getCurrencyCode());
+                                params.putString("precision", String.valueOf(adValue.getPrecisionType()));
                                 params.putString("adunitid", responseUnitId);
                                 params.putString("network", network);
                                 AnalyticsLogger.sendEvent("big_paid_ad_impression", params);
@@ -194,12 +215,12 @@ public class AdManager {
      */
     public void loadInterstitialAdUnit(String unitId) {
         adUnitId = unitId;
-        f.h.b.b.a.f_2 adRequest = new f.h.b.b.a.f_2.a().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        f.h.b.b.a.e0.a.c(context, adUnitId, adRequest,
-                new f.h.b.b.a.e0.b() {
+        InterstitialAd.load(context, adUnitId, adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(f.h.b.b.a.m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         interstitialAd = null;
                         interstitialRequesting = false;
                         interstitialLoading = false;
@@ -207,22 +228,22 @@ public class AdManager {
                     }
 
                     @Override
-                    public void b(f.h.b.b.a.e0.a _interstitialAd) {
+                    public void onAdLoaded(InterstitialAd _interstitialAd) {
                         interstitialLoading = true;
                         AnalyticsLogger.logEvent("count_interstitial_request_success");
-                        String responseId = _interstitialAd.b().b();
+                        String responseId = _interstitialAd.getResponseInfo().getResponseId();
                         if (responseId != null) {
-                            f.h.e.t.g_2.a().c("intern_ads_response_id", responseId);
+                            FirebaseCrashlytics.getInstance().setCustomKey("intern_ads_response_id", responseId);
                         }
                         interstitialRequesting = false;
                         interstitialAd = _interstitialAd;
                         // Read now, while the field is set; it is cleared once the ad is shown.
-                        String responseUnitId = interstitialAd.a();
-                        String network = interstitialAd.b().a();
-                        interstitialAd.d(new f.h.b.b.a.l_2() {
+                        String responseUnitId = interstitialAd.getAdUnitId();
+                        String network = interstitialAd.getResponseInfo().getMediationAdapterClassName();
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             // Called when the ad is dismissed.
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 PageMultiDexApplication.setAdsEnabled(true);
                                 interstitialAd = null;
                                 loadInterstitialAdUnit(PageMultiDexApplication.internAdsId);
@@ -231,26 +252,29 @@ public class AdManager {
 
                             // Called when ad fails to show.
                             @Override
-                            public void c(f.h.b.b.a.a adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                interstitialLoading = false;
+                                loadInterstitialAdUnit(PageMultiDexApplication.internAdsId);
+                                interstitialListener.onAdUnavailable();
                             }
 
                             // Called when the ad is shown.
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 AnalyticsLogger.logEvent("count_interstitial_show_success");
                                 PageMultiDexApplication.setAdsEnabled(false);
                                 interstitialAd = null;
                             }
                         });//end AdManager.interstitialAd.d
 
-                        interstitialAd.f(new q() {
+                        interstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
                             @Override
-                            public void a(f.h.b.b.a.h_2 adValue) {
+                            public void onPaidEvent(AdValue adValue) {
                                 Bundle params = new Bundle();
-                                params.putString("valuemicros", String.valueOf(adValue.c()));
-                                params.putString("currency", adValue.a());
-                                params.putString("precision", String.valueOf(adValue.b()));
+                                params.putString("valuemicros", String.valueOf(adValue.getValueMicros()));
+                                params.putString("currency", adValue.getCurrencyCode());
+                                params.putString("precision", String.valueOf(adValue.getPrecisionType()));
                                 params.putString("adunitid", responseUnitId);
                                 params.putString("network", network);
                                 AnalyticsLogger.sendEvent("big_paid_ad_impression", params);
@@ -269,39 +293,39 @@ public class AdManager {
     public void loadNativeAd(Activity activity, View layout, String unitId) {
         ShimmerFrameLayout shimmerContainer = layout.findViewById(R.id.shimmer_container);
         shimmerContainer.setVisibility(View.VISIBLE);
-        shimmerContainer.c();
-        w videoOptions = new
-                w.a()
-                .a();
-        f.h.b.b.a.g0.c_2.a adOptionsBuilder = new f.h.b.b.a.g0.c_2.a();
-        f.h.b.b.a.g0.c_2 nativeAdOptions = adOptionsBuilder.g(videoOptions).a();
+        shimmerContainer.startShimmer();
+        VideoOptions videoOptions = new
+                VideoOptions.Builder()
+                .build();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions nativeAdOptions = adOptionsBuilder.setVideoOptions(videoOptions).build();
 
-        f.h.b.b.a.e_2.a builder = new f.h.b.b.a.e_2.a(activity, unitId);
-        f.h.b.b.a.e_2.a adloader = builder.c(new f.h.b.b.a.g0.b.c_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(activity, unitId);
+        AdLoader.Builder adloader = builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(f.h.b.b.a.g0.b loadedNativeAd) {
+            public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                 // a() is called on the previously held ad before the reference is replaced, so
                 // nativeAd only ever points at the newest one.
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 nativeAd = loadedNativeAd;
-                nativeAd.k(new q() {
+                nativeAd.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
-                    public void a(f.h.b.b.a.h_2 adValue) {
+                    public void onPaidEvent(AdValue adValue) {
                         Bundle params = new Bundle();
-                        params.putString("valuemicros", String.valueOf(adValue.c()));
-                        params.putString("currency", adValue.a());
-                        params.putString("precision", String.valueOf(adValue.b()));
+                        params.putString("valuemicros", String.valueOf(adValue.getValueMicros()));
+                        params.putString("currency", adValue.getCurrencyCode());
+                        params.putString("precision", String.valueOf(adValue.getPrecisionType()));
                         params.putString("adunitid", unitId);
-                        u responseInfo1 = nativeAd.h();
+                        ResponseInfo responseInfo1 = nativeAd.getResponseInfo();
                         // Throws here rather than sending an impression event without a network.
                         Objects.requireNonNull(responseInfo1);
-                        params.putString("network", responseInfo1.a());
+                        params.putString("network", responseInfo1.getMediationAdapterClassName());
                         AnalyticsLogger.sendEvent("big_paid_ad_impression", params);
                     }
                 });
-                shimmerContainer.d();
+                shimmerContainer.stopShimmer();
                 shimmerContainer.setVisibility(View.GONE);
                 FrameLayout adPlaceholder = layout.findViewById(R.id.ad_placeholder);
                 // Without a placeholder, the shimmer is still hidden, but no ad view is added and
@@ -319,17 +343,17 @@ public class AdManager {
                 }
             }
         });
-        f.h.b.b.a.e_2 adLoader = adloader.e(new f.h.b.b.a.c_2() {
+        AdLoader adLoader = adloader.withAdListener(new AdListener() {
             @Override
-            public void o(f.h.b.b.a.m_2 adError) {
-                shimmerContainer.d();
+            public void onAdFailedToLoad(LoadAdError adError) {
+                shimmerContainer.stopShimmer();
                 shimmerContainer.setVisibility(View.GONE);
                 layout.setVisibility(View.GONE);
             }
 
-        }).g(nativeAdOptions).a();
+        }).withNativeAdOptions(nativeAdOptions).build();
 
-        adLoader.a(new f.h.b.b.a.f_2.a().c());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -340,12 +364,12 @@ public class AdManager {
 
         if (!rewardedRequesting) {
             rewardedRequesting = true;
-            f.h.b.b.a.f_2 adRequest = new f.h.b.b.a.f_2.a().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            f.h.b.b.a.j0.b.c(context, PageMultiDexApplication.rewardedAdsId, adRequest,
-                    new f.h.b.b.a.j0.c_2() {
+            RewardedAd.load(context, PageMultiDexApplication.rewardedAdsId, adRequest,
+                    new RewardedAdLoadCallback() {
                         @Override
-                        public void a(f.h.b.b.a.m_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             rewardedAd = null;
                             rewardedRequesting = false;
                             AnalyticsLogger.logLoadAdError("reward");
@@ -353,20 +377,20 @@ public class AdManager {
                         }
 
                         @Override
-                        public void b(f.h.b.b.a.j0.b mRewardedAd) {
+                        public void onAdLoaded(RewardedAd mRewardedAd) {
                             rewardedAd = mRewardedAd;
                             rewardedRequesting = false;
-                            rewardedAd.e(new q() {
+                            rewardedAd.setOnPaidEventListener(new OnPaidEventListener() {
                                 @Override
-                                public void a(f.h.b.b.a.h_2 adValue) {
+                                public void onPaidEvent(AdValue adValue) {
                                     Bundle params = new Bundle();
-                                    params.putString("valuemicros", String.valueOf(adValue.c()));
-                                    params.putString("currency", adValue.a());
-                                    params.putString("precision", String.valueOf(adValue.b()));
+                                    params.putString("valuemicros", String.valueOf(adValue.getValueMicros()));
+                                    params.putString("currency", adValue.getCurrencyCode());
+                                    params.putString("precision", String.valueOf(adValue.getPrecisionType()));
                                     // Uses the callback's own ad rather than the field, because
                                     // showRewardedAd clears the field right after showing.
-                                    params.putString("adunitid", mRewardedAd.a());
-                                    params.putString("network", mRewardedAd.b().a());
+                                    params.putString("adunitid", mRewardedAd.getAdUnitId());
+                                    params.putString("network", mRewardedAd.getResponseInfo().getMediationAdapterClassName());
                                     AnalyticsLogger.sendEvent("big_paid_ad_impression", params);
                                 }
                             });
@@ -381,7 +405,7 @@ public class AdManager {
      * RatingBar for the stars. Every optional asset that is null hides its view; the headline is
      * always set. setNativeAd comes last, after every view is registered and filled.
      */
-    public final void populateNativeAd(f.h.b.b.a.g0.b nativeAd,
+    public final void populateNativeAd(NativeAd nativeAd,
                                        NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -392,52 +416,52 @@ public class AdManager {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         adView.setPriceView(adView.findViewById(R.id.ad_price));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        if (nativeAd.c() == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        if (nativeAd.getBody() == null) {
             // INVISIBLE rather than GONE, so the body keeps its space in the layout.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.GONE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((AppCompatImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            ((AppCompatImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.GONE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.GONE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.GONE);
         } else {
             adView.getStarRatingView().setVisibility(View.VISIBLE);
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
         }
         adView.setNativeAd(nativeAd);
     }
@@ -465,7 +489,7 @@ public class AdManager {
         } else if (isInterstitialReady()) {
             // Stored before showing, because the dismiss callback calls it.
             interstitialListener = listener;
-            interstitialAd.g(activity);
+            interstitialAd.show(activity);
             // Recorded when the ad is shown, not when it closes.
             lastShownTime = System.currentTimeMillis();
         } else {
@@ -479,15 +503,15 @@ public class AdManager {
      */
     public void showRewardedAd(final Activity activity, final RewardedListener rewardedListener) {
         if (isRewardedReady()) {
-            rewardedAd.d(new f.h.b.b.a.l_2() {
+            rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdClicked() {
+                    super.onAdClicked();
                 }
 
                 @Override
-                public void b() {
-                    super.b();
+                public void onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent();
                     // The reward is delivered on dismissal only if the reward callback ran first.
                     // It is then cleared so it is delivered only once.
                     if (rewardItem != null) {
@@ -497,23 +521,23 @@ public class AdManager {
                 }
 
                 @Override
-                public void c(f.h.b.b.a.a adError) {
-                    super.c(adError);
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    super.onAdFailedToShowFullScreenContent(adError);
                 }
 
                 @Override
-                public void d() {
-                    super.d();
+                public void onAdImpression() {
+                    super.onAdImpression();
                 }
 
                 @Override
-                public void e() {
-                    super.e();
+                public void onAdShowedFullScreenContent() {
+                    super.onAdShowedFullScreenContent();
                 }
             });
-            rewardedAd.f(activity, new r() {
+            rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                 @Override
-                public void c(f.h.b.b.a.j0.a _rewardItem) {
+                public void onUserEarnedReward(RewardItem _rewardItem) {
                     rewardItem = _rewardItem;
                 }
             });

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import remoteconfig.RemoteConfig;
 
 /**
  * All methods are static and share firebaseAnalytics, so init must run before any log or send
@@ -84,10 +83,9 @@ public class AnalyticsLogger {
     }
 
     /**
-     * This also starts RemoteConfig, so one call sets up both analytics and remote values.
+     * Remote Config is started by PageMultiDexApplication.initRemoteConfig, the caller of this.
      */
     public static void init(Context context) {
         AnalyticsLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        RemoteConfig.init();
     }
 }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -16,11 +17,10 @@ import android.view.animation.TranslateAnimation;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplication;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
-import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.dialog.AppReviewDialog;
 
-import app.network.device.CastDeviceManager;
 import app.callback.RateCallback;
 
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.text.SimpleDateFormat;
@@ -126,22 +126,23 @@ public class NetUtils {
     public static void openStoreListing(Activity activity) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("market://details?id=com.example.rokuvoiceremotecontrol.screenmirroring"));
+            intent.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
             activity.startActivity(intent);
         } catch (Exception ex) {
             ex.printStackTrace();
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.rokuvoiceremotecontrol.screenmirroring"));
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
             activity.startActivity(intent);
         }
     }
 
     public static void showRateDialog(Activity activity, String eventName, RateCallback confirmationListener) {
-        new AppReviewDialog(activity, new AppReviewDialog.RatingListener() {
-            @Override
+        // AppReviewDialog (ui/dialog) is not in the build yet: it and its RatingListener are
+        // reached by name, the listener's calls forwarded to ratingListener.
+        Object ratingListener = new Object() {
             public void onSubmit(int rate, boolean navigateToStore) {
-                PageMultiDexApplication.getPreferences().setShowRateDialog(false);
-                PageMultiDexApplication.getPreferences().setRating(rate);
+                PageMultiDexApplication.getPreferences().setFirstReviewApp(false);
+                PageMultiDexApplication.getPreferences().setRatingAppIndex(rate);
 
                 Bundle params = new Bundle();
                 params.putBoolean("success", true);
@@ -166,7 +167,6 @@ public class NetUtils {
                 confirmationListener.onRateSubmitted();
             }
 
-            @Override
             public void onClose() {
                 Bundle params = new Bundle();
                 params.putBoolean("success", false);
@@ -174,12 +174,22 @@ public class NetUtils {
 
                 confirmationListener.onRateDismissed();
             }
-        }).show();
+        };
+        try {
+            Class<?> listenerType = Class.forName("com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.dialog.AppReviewDialog$RatingListener");
+            Object listener = Proxy.newProxyInstance(listenerType.getClassLoader(), new Class<?>[]{listenerType},
+                    (proxy, method, args) -> ratingListener.getClass().getMethod(method.getName(), method.getParameterTypes()).invoke(ratingListener, args));
+            ((Dialog) listenerType.getEnclosingClass().getConstructor(Context.class, listenerType).newInstance(activity, listener)).show();
+        } catch (ReflectiveOperationException ex) {
+            ex.printStackTrace();
+        }
     }
 
     public static boolean isDeviceConnected(Context context) {
         try {
-            if (CastDeviceManager.getInstance(context).getDevice() != null && CastDeviceManager.getInstance(context).getDevice().isConnected()) {
+            // CastDeviceManager (Connect SDK) is not in the build yet: reached by name.
+            Object manager = Class.forName("app.network.device.CastDeviceManager").getMethod("getInstance", Context.class).invoke(null, context);
+            if ((Boolean) manager.getClass().getMethod("isConnected").invoke(manager)) {
                 return true;
             }
         } catch (Exception ex) {

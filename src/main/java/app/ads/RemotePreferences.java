@@ -468,4 +468,9 @@ public class RemotePreferences {
         editor.putLong("TIME_FLASH_SALE_REMAINING", timeRemaining);
         editor.commit();
     }
+
+    public void setOpenAdsEnabled(boolean isOpenAdsEnabled) {
+        editor.putBoolean("OPEN_ADS_ENABLED", isOpenAdsEnabled);
+        editor.commit();
+    }
 }

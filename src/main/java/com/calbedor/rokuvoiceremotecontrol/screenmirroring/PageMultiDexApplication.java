@@ -27,16 +27,17 @@ import com.tvremote.app.core.inapp.data.local.LocalDataSource;
 import com.tvremote.app.core.inapp.data.network.WebDataSource;
 import com.tvremote.app.core.inapp.data.network.server.ServerFunctions;
 import com.tvremote.app.core.inapp.data.network.server.ServerFunctionsImpl;
-import com.tvremote.app.core.store.billing.model.PurchaseHistoryItem;
-import com.tvremote.app.core.store.billing.model.PurchaseItem;
-import com.tvremote.app.core.store.billing.model.SkuItem;
 import app.ads.AdManager;
 import app.ads.AnalyticsLogger;
 import app.ads.NetUtils;
 import app.ads.NoOpHelper;
 import app.ads.RemotePreferences;
+import app.data.media.model.MediaFile;
+import app.media.loader.model.MediaItem;
+import app.util.gallery.model.PhotoFile;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,9 +53,9 @@ public class PageMultiDexApplication extends MultiDexApplication {
     public static BillingClientLifecycle billingClient;
     public static BillingInAppClientLifecycle inAppBillingClient;
 
-    public static List<SkuItem> skuDetailsList = new ArrayList<>();
-    public static List<PurchaseItem> activePurchases = new ArrayList<>();
-    public static List<PurchaseHistoryItem> purchaseHistory = new ArrayList<>();
+    public static List<PhotoFile> skuDetailsList = new ArrayList<>();
+    public static List<MediaItem> activePurchases = new ArrayList<>();
+    public static List<MediaFile> purchaseHistory = new ArrayList<>();
     public static boolean adsEnabled = true;
 
     /**
@@ -287,15 +288,15 @@ public class PageMultiDexApplication extends MultiDexApplication {
     public static long openAdsLimit = 10;
     public static int adsCounter = 0;
 
-    public static List<SkuItem> getSkuDetailsList() {
+    public static List<PhotoFile> getSkuDetailsList() {
         return skuDetailsList;
     }
 
-    public static List<PurchaseItem> getActivePurchases() {
+    public static List<MediaItem> getActivePurchases() {
         return activePurchases;
     }
 
-    public static void removePurchase(PurchaseItem purchase) {
+    public static void removePurchase(MediaItem purchase) {
         activePurchases.remove(purchase);
     }
 
@@ -304,7 +305,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
      * getActivePurchases keep seeing the old contents. removePurchase always acts on whichever
      * list is current.
      */
-    public static void setActivePurchases(List<PurchaseItem> purchases)
+    public static void setActivePurchases(List<MediaItem> purchases)
     {
         activePurchases = purchases;
     }
@@ -312,11 +313,11 @@ public class PageMultiDexApplication extends MultiDexApplication {
     /**
      * Also swaps the reference, so earlier results of getSkuDetailsList are not updated.
      */
-    public static void setSkuDetailsList(List<SkuItem> skuDetails) {
+    public static void setSkuDetailsList(List<PhotoFile> skuDetails) {
         skuDetailsList = skuDetails;
     }
 
-    public static void setPurchaseHistory(List<PurchaseHistoryItem> purchaseHistory) {
+    public static void setPurchaseHistory(List<MediaFile> purchaseHistory) {
         PageMultiDexApplication.purchaseHistory = purchaseHistory;
     }
 
@@ -436,7 +437,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
         return 1;
     }
 
-    public static List<PurchaseHistoryItem> getPurchaseHistory() {
+    public static List<MediaFile> getPurchaseHistory() {
         return purchaseHistory;
     }
 
@@ -552,7 +553,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
             public void onComplete(Task<Boolean> task) {
                 if (task.isSuccessful()) {
                     new StringBuilder().append("Remote config fetch success: ").append(task.toString());
-                    NoOpHelper.onRemoteConfigFetched();
+                    NoOpHelper.noOp();
                     // Everything in this branch runs only on a successful fetch. If the fetch
                     // fails, the static fields keep the values from their declarations, not the
                     // XML defaults, and remoteConfigFetched stays false.
@@ -607,7 +608,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
                     // on the main thread, and the empty error handler drops any failure, leaving
                     // the stored country code unchanged.
                     countryRepository.getCountryObservable()
-                            .subscribeOn(h.c.k0.a.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()) // downstream notify on UI thread
                             .subscribe(country -> {
                                 handleCountry(country);

@@ -5,34 +5,29 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplication;
-import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.AudioActivity;
-import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.IPTVActivity;
-import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.ImageSearchActivity;
-import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.MainActivity;
-import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.PhotoActivity;
-import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.ScreenMirroringActivity;
-import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.VideoActivity;
 
-import d.r.i_2;
-import d.r.l_2;
-import d.r.v;
-import d.r.w;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AnalyticsLogger;
-import f.h.b.b.a.f_2;
-import f.h.b.b.a.h_2;
-import f.h.b.b.a.m_2;
-import f.h.b.b.a.q;
-import f.h.b.b.a.y.a;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 /**
  * Prefetches App Open Ads.
  */
-public class AppOpenManager implements l_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public final PageMultiDexApplication application;
-    public a appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public static boolean isShowingAd = false;
     public Activity currentActivity;
 
@@ -44,7 +39,7 @@ public class AppOpenManager implements l_2, Application.ActivityLifecycleCallbac
     public AppOpenManager(PageMultiDexApplication application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        w.j().b().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -56,43 +51,43 @@ public class AppOpenManager implements l_2, Application.ActivityLifecycleCallbac
             return;
         }
 
-        a.a_2 loadCallback =
-                new a.a_2() {
+        AppOpenAd.AppOpenAdLoadCallback loadCallback =
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void a(m_2 loadAdError) {
-                        super.a(loadAdError);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
                     }
 
                     @Override
-                    public void b(a ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                         loadTime = (new Date()).getTime();
 
-                        ad.e(new q() {
+                        ad.setOnPaidEventListener(new OnPaidEventListener() {
                             @Override
-                            public void a(h_2 adValue) {
+                            public void onPaidEvent(AdValue adValue) {
                                 Bundle bundle = new Bundle();
-                                bundle.putString("valuemicros", String.valueOf(adValue.c()));
-                                bundle.putString("currency", adValue.a());
-                                bundle.putString("precision", String.valueOf(adValue.b()));
-                                bundle.putString("adunitid", ad.a());
-                                bundle.putString("network", ad.b().a());
+                                bundle.putString("valuemicros", String.valueOf(adValue.getValueMicros()));
+                                bundle.putString("currency", adValue.getCurrencyCode());
+                                bundle.putString("precision", String.valueOf(adValue.getPrecisionType()));
+                                bundle.putString("adunitid", ad.getAdUnitId());
+                                bundle.putString("network", ad.getResponseInfo().getMediationAdapterClassName());
                                 AnalyticsLogger.sendEvent("big_paid_ad_impression", bundle);
                             }
                         });
 
                     }
                 };
-        f_2 request = createAdRequest();
+        AdRequest request = createAdRequest();
         // 1: portrait orientation
-        a.c(application, PageMultiDexApplication.appOpenAdUnitId, request, 1, loadCallback);
+        AppOpenAd.load(application, PageMultiDexApplication.openAdsId, request, 1, loadCallback);
     }
 
     /**
      * Creates and returns ad request.
      */
-    public final f_2 createAdRequest() {
-        return new f_2.a().c();
+    public final AdRequest createAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     /**
@@ -110,10 +105,10 @@ public class AppOpenManager implements l_2, Application.ActivityLifecycleCallbac
         // and an ad is available.
         if (!isShowingAd) {
             if (isAdAvailable()) {
-                f.h.b.b.a.l_2 fullScreenContentCallback =
-                        new f.h.b.b.a.l_2() {
+                FullScreenContentCallback fullScreenContentCallback =
+                        new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Set the reference to null so isAdAvailable() returns false.
                                 appOpenAd = null;
                                 isShowingAd = false;
@@ -121,18 +116,18 @@ public class AppOpenManager implements l_2, Application.ActivityLifecycleCallbac
                             }
 
                             @Override
-                            public void c(f.h.b.b.a.a adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 isShowingAd = true;
-                                PageMultiDexApplication.getPreferences().setSplashCase(PageMultiDexApplication.getPreferences().getSplashCase() + 1);
+                                PageMultiDexApplication.getPreferences().setCountShowOpenAds(PageMultiDexApplication.getPreferences().getCountShowOpenAds() + 1);
                             }
                         };
-                appOpenAd.d(fullScreenContentCallback);
+                appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
 
-                appOpenAd.f(currentActivity);
+                appOpenAd.show(currentActivity);
             } else {
                 fetchAd();
             }
@@ -180,34 +175,34 @@ public class AppOpenManager implements l_2, Application.ActivityLifecycleCallbac
         currentActivity = null;
     }
 
-    @v(i_2.b.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Whether the config enables the ad for the page coming to the foreground.
         String openPageSplash = "no";
 
         if (currentActivity != null) {
-            if (currentActivity.getClass().getName().equals(MainActivity.class.getName())) {
-                openPageSplash = PageMultiDexApplication.getConfigValue("remote_control_page");
-            } else if (currentActivity.getClass().getName().equals(AudioActivity.class.getName())) {
-                openPageSplash = PageMultiDexApplication.getConfigValue("audio_page ");
-            } else if (currentActivity.getClass().getName().equals(PhotoActivity.class.getName())) {
-                openPageSplash = PageMultiDexApplication.getConfigValue("photo_page");
-            } else if (currentActivity.getClass().getName().equals(VideoActivity.class.getName())) {
-                openPageSplash = PageMultiDexApplication.getConfigValue("video_page");
-            } else if (currentActivity.getClass().getName().equals(ScreenMirroringActivity.class.getName())) {
-                openPageSplash = PageMultiDexApplication.getConfigValue("screen_mirroring_page");
-            } else if (currentActivity.getClass().getName().equals(IPTVActivity.class.getName())) {
-                openPageSplash = PageMultiDexApplication.getConfigValue("iptv_page");
-            } else if (currentActivity.getClass().getName().equals(ImageSearchActivity.class.getName())) {
-                openPageSplash = PageMultiDexApplication.getConfigValue("image_search_page");
+            if (currentActivity.getClass().getName().equals("com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.MainActivity")) {
+                openPageSplash = PageMultiDexApplication.getOpenAdsShow("remote_control_page");
+            } else if (currentActivity.getClass().getName().equals("com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.AudioActivity")) {
+                openPageSplash = PageMultiDexApplication.getOpenAdsShow("audio_page ");
+            } else if (currentActivity.getClass().getName().equals("com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.PhotoActivity")) {
+                openPageSplash = PageMultiDexApplication.getOpenAdsShow("photo_page");
+            } else if (currentActivity.getClass().getName().equals("com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.VideoActivity")) {
+                openPageSplash = PageMultiDexApplication.getOpenAdsShow("video_page");
+            } else if (currentActivity.getClass().getName().equals("com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.ScreenMirroringActivity")) {
+                openPageSplash = PageMultiDexApplication.getOpenAdsShow("screen_mirroring_page");
+            } else if (currentActivity.getClass().getName().equals("com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.IPTVActivity")) {
+                openPageSplash = PageMultiDexApplication.getOpenAdsShow("iptv_page");
+            } else if (currentActivity.getClass().getName().equals("com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.ImageSearchActivity")) {
+                openPageSplash = PageMultiDexApplication.getOpenAdsShow("image_search_page");
             }
 
         }
 
-        if (!PageMultiDexApplication.isPremium()) {
+        if (!PageMultiDexApplication.isPremiumUser()) {
             if (openPageSplash.equals("yes")){
                 if (PageMultiDexApplication.isAdsEnabled()) {
-                    if (PageMultiDexApplication.getPreferences().getSplashCase() < PageMultiDexApplication.splashCaseLimit) {
+                    if (PageMultiDexApplication.getPreferences().getCountShowOpenAds() < PageMultiDexApplication.openAdsLimit) {
                         showAdIfAvailable();
                     }
                 }

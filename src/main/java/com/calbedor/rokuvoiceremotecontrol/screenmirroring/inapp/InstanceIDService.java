@@ -1,6 +1,6 @@
 package com.calbedor.rokuvoiceremotecontrol.screenmirroring.inapp;
 
-import f.h.e.d0.j_2;
+import com.google.firebase.iid.FirebaseInstanceIdService;
 
-public class InstanceIDService extends j_2 {
+public class InstanceIDService extends FirebaseInstanceIdService {
 }

@@ -16,11 +16,6 @@ import androidx.work.WorkManager;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplication;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
-import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SplashActivity;
-import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SubNotificationBuyNow1Activity;
-import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SubNotificationBuyNow2Activity;
-import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SubNotificationFreeTrialActivity;
-import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SubSplashPageActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -96,22 +91,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public final void showNotification(String title, String messageBody) {
         //calling splash page
-        Intent home = new Intent(this, SplashActivity.class);
+        Intent home = new Intent().setClassName(this, "com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SplashActivity");
         if (!PageMultiDexApplication.isPremiumUser() && !subscriptionPage.equals("")) {
             PageMultiDexApplication.splashPage = "notification_page";
             if (subscriptionPage.equals("subscription_splash")) {
-                home = new Intent(this, SubSplashPageActivity.class);
+                home = new Intent().setClassName(this, "com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SubSplashPageActivity");
             } else {
 
                 switch (subscriptionStyle) {
                     case "sale_off_buy_now_notification_1":
-                        home = new Intent(this, SubNotificationBuyNow1Activity.class);
+                        home = new Intent().setClassName(this, "com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SubNotificationBuyNow1Activity");
                         break;
                     case "sale_off_buy_now_notification_2":
-                        home = new Intent(this, SubNotificationBuyNow2Activity.class);
+                        home = new Intent().setClassName(this, "com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SubNotificationBuyNow2Activity");
                         break;
                     default:
-                        home = new Intent(this, SubNotificationFreeTrialActivity.class);
+                        home = new Intent().setClassName(this, "com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SubNotificationFreeTrialActivity");
                         break;
                 }
             }

@@ -5,22 +5,25 @@ import android.app.Application;
 import android.content.Intent;
 import android.util.Log;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplication;
 
-import d.r.i_2;
-import d.r.l_2;
-import d.r.t;
-import d.r.v;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import f.d.a.a.a;
-import f.d.a.a.c_2;
-import f.d.a.a.e_2;
-import f.d.a.a.g_2;
-import f.d.a.a.j_2;
-import f.d.a.a.k_2;
-import f.d.a.a.m_2;
 import app.ads.AnalyticsLogger;
 import app.livedata.SingleLiveEvent;
 
@@ -34,7 +37,7 @@ import java.util.Map;
  * Observes the application lifecycle to connect to Google Play Billing,
  * and exposes the user's purchases and the details of the known SKUs.
  */
-public class BillingClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
+public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener, SkuDetailsResponseListener, PurchasesResponseListener {
 
     /**
      * The purchase event is observable. Only one observer will be notified.
@@ -45,16 +48,16 @@ public class BillingClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
      * Purchases are observable. This list will be updated when the Billing Library
      * detects new or existing purchases. All observers will be notified.
      */
-    public  t<List<Purchase>> purchases = new t<>();
+    public  MutableLiveData<List<Purchase>> purchases = new MutableLiveData<>();
 
     /**
      * SkuDetails for all known SKUs.
      */
-    public  t<Map<String, SkuDetails>> skuDetails = new t<>();
+    public  MutableLiveData<Map<String, SkuDetails>> skuDetails = new MutableLiveData<>();
 
     public Application application = null;
 
-    public c_2 billingClient;
+    public BillingClient billingClient;
 
     /**
      * A static method for instantiating [BillingClientLifecycle].
@@ -79,17 +82,17 @@ public class BillingClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
     /**
      * Create billing client and connect at the beginning of the lifecycle.
      */
-    @v(i_2.b.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void create() {
         Log.d(LOG_TAG, "ON_CREATE");
-         c_2.a builder = c_2.e(application);
-        builder.c(this);
-        builder.b();
-        billingClient = builder.a();
+         BillingClient.Builder builder = BillingClient.newBuilder(application);
+        builder.setListener(this);
+        builder.enablePendingPurchases();
+        billingClient = builder.build();
 
-        if (!billingClient.c()) {
+        if (!billingClient.isReady()) {
             Log.d(LOG_TAG, "BillingClient: Start connection...");
-            billingClient.h(this);
+            billingClient.startConnection(this);
         }
     }
 
@@ -97,9 +100,9 @@ public class BillingClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
      * Notifies that the billing client is connected
      */
     @Override
-    public void k(g_2 billingResult) {
-        int responseCode = billingResult.b();
-        String debugMessage = billingResult.a();
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         Log.d(LOG_TAG, "onBillingSetupFinished: " + responseCode + " " + debugMessage);
         // 0: OK, the billing client is ready.
         if (responseCode == 0) {
@@ -112,7 +115,7 @@ public class BillingClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
      * This method is called when the BillingClient is disconnected.
      */
     @Override
-    public void l() {
+    public void onBillingServiceDisconnected() {
         Log.d(LOG_TAG, "onBillingServiceDisconnected");
     }
 
@@ -120,86 +123,86 @@ public class BillingClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
      * Receives the SKU details from Google Play Store and stores them per SKU.
      */
     @Override
-    public void f(g_2 billingResult, List<SkuDetails> skuDetailsList) {
+    public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
         if (billingResult == null) {
             Log.wtf(LOG_TAG, "onSkuDetailsResponse: null BillingResult");
             return;
         }
 
-        int responseCode = billingResult.b();
-        String debugMessage = billingResult.a();
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         switch (responseCode) {
             // OK
             case 0:
                 Log.i(LOG_TAG, "onSkuDetailsResponse: " + responseCode + " " + debugMessage);
                 if (skuDetailsList == null) {
                     Log.w(LOG_TAG, "onSkuDetailsResponse: null SkuDetails list");
-                    skuDetails.m(Collections.emptyMap());
+                    skuDetails.postValue(Collections.emptyMap());
                 } else {
                     Map<String, SkuDetails> newSkuDetailsListMap = new HashMap<String, SkuDetails>();
 
                     for (SkuDetails skuDetails : skuDetailsList) {
-                        newSkuDetailsListMap.put(skuDetails.c(), skuDetails);
-                        if (skuDetails.c().equals(PageMultiDexApplication.skuId1)) {
-                            PageMultiDexApplication.getPreferences().setSkuPrice1(skuDetails.b());
+                        newSkuDetailsListMap.put(skuDetails.getSku(), skuDetails);
+                        if (skuDetails.getSku().equals(PageMultiDexApplication.weeklySku)) {
+                            PageMultiDexApplication.getPreferences().setWeeklySkuPrice(skuDetails.getPrice());
                         }
 
 
-                        if (skuDetails.c().equals(PageMultiDexApplication.skuId2)) {
-                            PageMultiDexApplication.getPreferences().setSkuPrice2(skuDetails.b());
+                        if (skuDetails.getSku().equals(PageMultiDexApplication.weeklySaleOffSku)) {
+                            PageMultiDexApplication.getPreferences().setWeeklySaleOffSkuPrice(skuDetails.getPrice());
                         }
 
 
-                        if (skuDetails.c().equals(PageMultiDexApplication.skuId3)) {
-                            PageMultiDexApplication.getPreferences().setSkuPrice3(skuDetails.b());
+                        if (skuDetails.getSku().equals(PageMultiDexApplication.weeklyNotificationSku)) {
+                            PageMultiDexApplication.getPreferences().setWeeklyNotificationSkuPrice(skuDetails.getPrice());
                         }
 
 
-                        if (skuDetails.c().equals(PageMultiDexApplication.skuId4)) {
-                            PageMultiDexApplication.getPreferences().setSkuPrice4(skuDetails.b());
+                        if (skuDetails.getSku().equals(PageMultiDexApplication.monthlySku)) {
+                            PageMultiDexApplication.getPreferences().setMonthlySkuPrice(skuDetails.getPrice());
                         }
 
 
-                        if (skuDetails.c().equals(PageMultiDexApplication.skuId5)) {
-                            PageMultiDexApplication.getPreferences().setSkuPrice5(skuDetails.b());
+                        if (skuDetails.getSku().equals(PageMultiDexApplication.monthlySaleOffSku)) {
+                            PageMultiDexApplication.getPreferences().setMonthlySaleOffSkuPrice(skuDetails.getPrice());
                         }
 
 
-                        if (skuDetails.c().equals(PageMultiDexApplication.skuId6)) {
-                            PageMultiDexApplication.getPreferences().setSkuPrice6(skuDetails.b());
+                        if (skuDetails.getSku().equals(PageMultiDexApplication.monthlyNotificationSku)) {
+                            PageMultiDexApplication.getPreferences().setMonthlyNotificationSkuPrice(skuDetails.getPrice());
                         }
 
 
-                        if (skuDetails.c().equals(PageMultiDexApplication.skuId7)) {
-                            PageMultiDexApplication.getPreferences().setSkuPrice7(skuDetails.b());
+                        if (skuDetails.getSku().equals(PageMultiDexApplication.yearlySku)) {
+                            PageMultiDexApplication.getPreferences().setYearlySkuPrice(skuDetails.getPrice());
                         }
 
 
-                        if (skuDetails.c().equals(PageMultiDexApplication.skuId8)) {
-                            PageMultiDexApplication.getPreferences().setSkuPrice8(skuDetails.b());
+                        if (skuDetails.getSku().equals(PageMultiDexApplication.yearlySaleOffSku)) {
+                            PageMultiDexApplication.getPreferences().setYearlySaleOffSkuPrice(skuDetails.getPrice());
                         }
 
 
-                        if (skuDetails.c().equals(PageMultiDexApplication.skuId9)) {
-                            PageMultiDexApplication.getPreferences().setSkuPrice9(skuDetails.b());
+                        if (skuDetails.getSku().equals(PageMultiDexApplication.yearlyNotificationSku)) {
+                            PageMultiDexApplication.getPreferences().setYearlyNotificationSkuPrice(skuDetails.getPrice());
                         }
 
 
-                        if (skuDetails.c().equals(PageMultiDexApplication.skuId10)) {
-                            PageMultiDexApplication.getPreferences().setSkuPrice10(skuDetails.b());
+                        if (skuDetails.getSku().equals(PageMultiDexApplication.freeTrialSku)) {
+                            PageMultiDexApplication.getPreferences().setFreeTrialSkuPrice(skuDetails.getPrice());
                         }
 
 
-                        if (skuDetails.c().equals(PageMultiDexApplication.skuId11)) {
-                            PageMultiDexApplication.getPreferences().setSkuPrice11(skuDetails.b());
+                        if (skuDetails.getSku().equals(PageMultiDexApplication.freeTrialSaleOffSku)) {
+                            PageMultiDexApplication.getPreferences().setFreeTrialSaleOffSkuPrice(skuDetails.getPrice());
                         }
 
 
-                        if (skuDetails.c().equals(PageMultiDexApplication.skuId12)) {
-                            PageMultiDexApplication.getPreferences().setSkuPrice12(skuDetails.b());
+                        if (skuDetails.getSku().equals(PageMultiDexApplication.freeTrialNotificationSku)) {
+                            PageMultiDexApplication.getPreferences().setFreeTrialNotificationSkuPrice(skuDetails.getPrice());
                         }
                     }
-                    this.skuDetails.m(newSkuDetailsListMap);
+                    this.skuDetails.postValue(newSkuDetailsListMap);
                     Log.i(LOG_TAG, "onSkuDetailsResponse: count " + newSkuDetailsListMap.size());
                 }
                 break;
@@ -227,7 +230,7 @@ public class BillingClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
      * Receives the purchases found by queryPurchases().
      */
     @Override
-    public void e(g_2 billingResult, List<Purchase> purchasesList) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchasesList) {
         processPurchases(purchasesList);
     }
 
@@ -239,12 +242,12 @@ public class BillingClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
      * Query Google Play Billing for existing subscription purchases.
      */
     public void queryPurchases() {
-        if (!billingClient.c()) {
+        if (!billingClient.isReady()) {
             Log.e(LOG_TAG, "queryPurchases: BillingClient is not ready");
         }
 
         Log.d(LOG_TAG, "queryPurchases: SUBS");
-        billingClient.f("subs",this);
+        billingClient.queryPurchasesAsync("subs",this);
     }
 
     /**
@@ -252,16 +255,16 @@ public class BillingClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
      */
     public void acknowledgePurchase(String token) {
         Log.d(LOG_TAG, "acknowledgePurchase");
-        a.a_2 acknowledgePurchaseParamsBuilder = a.b();
+        AcknowledgePurchaseParams.Builder acknowledgePurchaseParamsBuilder = AcknowledgePurchaseParams.newBuilder();
         //purchase purchaseToken
-        acknowledgePurchaseParamsBuilder.b(token);
-        a acknowledgePurchaseParams = acknowledgePurchaseParamsBuilder.a();
+        acknowledgePurchaseParamsBuilder.setPurchaseToken(token);
+        AcknowledgePurchaseParams acknowledgePurchaseParams = acknowledgePurchaseParamsBuilder.build();
 
-        billingClient.a(acknowledgePurchaseParams, new f.d.a.a.b() {
+        billingClient.acknowledgePurchase(acknowledgePurchaseParams, new AcknowledgePurchaseResponseListener() {
             @Override
-            public void a(g_2 billingResult) {
-                int responseCode = billingResult.b();
-                String debugMessage = billingResult.a();
+            public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+                int responseCode = billingResult.getResponseCode();
+                String debugMessage = billingResult.getDebugMessage();
                 Log.d(LOG_TAG, "acknowledgePurchase: " + responseCode + ' ' + debugMessage);
                 // 0: OK
                 if (responseCode == 0){
@@ -280,14 +283,14 @@ public class BillingClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
      * @param purchases    List of purchases made.
      */
     @Override
-    public void i(g_2 billingResult, List<Purchase> purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         if (billingResult == null) {
             Log.wtf(LOG_TAG, "onPurchasesUpdated: null BillingResult");
             return;
         }
 
-       int responseCode = billingResult.b();
-        String debugMessage = billingResult.a();
+       int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         Log.d(LOG_TAG, "onPurchasesUpdated: $responseCode $debugMessage");
 
         switch (responseCode) {
@@ -298,13 +301,13 @@ public class BillingClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
                     processPurchases(null);
                 } else {
                     processPurchases(purchases);
-                    if (PageMultiDexApplication.isPurchasing){
-                        PageMultiDexApplication.isPurchasing = false;
+                    if (PageMultiDexApplication.remoteConfigFetchedCopy && isPurchased(purchases)){
+                        PageMultiDexApplication.remoteConfigFetchedCopy = false;
                         PageMultiDexApplication.setPremiumFlag(true);
-                        AnalyticsLogger.logEvent("rk_success_" + PageMultiDexApplication.purchaseEventSuffix);
-                        AnalyticsLogger.logPurchase(PageMultiDexApplication.purchaseSource,  PageMultiDexApplication.purchaseScreen,  PageMultiDexApplication.purchaseOffer, PageMultiDexApplication.purchaseEventSuffix ,  PageMultiDexApplication.purchaseSku,  PageMultiDexApplication.getSubscriptionCounter());
+                        AnalyticsLogger.logEvent("rk_success_" + PageMultiDexApplication.freeTrialSkuDefault);
+                        AnalyticsLogger.logPurchase(PageMultiDexApplication.subSplashPage,  PageMultiDexApplication.splashSource,  PageMultiDexApplication.successStatus, PageMultiDexApplication.freeTrialSkuDefault ,  PageMultiDexApplication.splashPage,  PageMultiDexApplication.getSubscriptionCounter());
 
-                        AnalyticsLogger.logPurchaseStatus(PageMultiDexApplication.purchaseSource,  PageMultiDexApplication.purchaseScreen, PageMultiDexApplication.purchaseOffer , PageMultiDexApplication.purchaseEventSuffix ,PageMultiDexApplication.purchaseSku, "success");
+                        AnalyticsLogger.logPurchaseStatus(PageMultiDexApplication.subSplashPage,  PageMultiDexApplication.splashSource, PageMultiDexApplication.successStatus , PageMultiDexApplication.freeTrialSkuDefault ,PageMultiDexApplication.splashPage, "success");
                         Intent intent = new Intent();
                         intent.setAction("ACTION_SUCCESSFUL_PURCHASE");
                         PageMultiDexApplication.getAppContext().sendBroadcast(intent);
@@ -314,10 +317,10 @@ public class BillingClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
             // User canceled
             case 1:
                 Log.i(LOG_TAG, "onPurchasesUpdated: User canceled the purchase");
-                if (PageMultiDexApplication.isPurchasing){
-                    PageMultiDexApplication.isPurchasing = false;
-                    AnalyticsLogger.logEvent("rk_cancel_" + PageMultiDexApplication.purchaseEventSuffix);
-                    AnalyticsLogger.logPurchaseStatus(PageMultiDexApplication.purchaseSource,  PageMultiDexApplication.purchaseScreen, PageMultiDexApplication.purchaseOffer , PageMultiDexApplication.purchaseEventSuffix ,PageMultiDexApplication.purchaseSku, "cancel");
+                if (PageMultiDexApplication.remoteConfigFetchedCopy){
+                    PageMultiDexApplication.remoteConfigFetchedCopy = false;
+                    AnalyticsLogger.logEvent("rk_cancel_" + PageMultiDexApplication.freeTrialSkuDefault);
+                    AnalyticsLogger.logPurchaseStatus(PageMultiDexApplication.subSplashPage,  PageMultiDexApplication.splashSource, PageMultiDexApplication.successStatus , PageMultiDexApplication.freeTrialSkuDefault ,PageMultiDexApplication.splashPage, "cancel");
 
                     Intent intent = new Intent();
                     intent.setAction("ACTION_CANCEL_PURCHASE");
@@ -336,10 +339,10 @@ public class BillingClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
                         "Google Play Console. The SKU product ID must match and the APK you " +
                         "are using must be signed with release keys."
                 );
-                if (PageMultiDexApplication.isPurchasing){
-                    PageMultiDexApplication.isPurchasing = false;
-                    AnalyticsLogger.logEvent("rk_error_" + PageMultiDexApplication.purchaseEventSuffix);
-                    AnalyticsLogger.logPurchaseStatus(PageMultiDexApplication.purchaseSource,  PageMultiDexApplication.purchaseScreen, PageMultiDexApplication.purchaseOffer , PageMultiDexApplication.purchaseEventSuffix ,PageMultiDexApplication.purchaseSku, "error");
+                if (PageMultiDexApplication.remoteConfigFetchedCopy){
+                    PageMultiDexApplication.remoteConfigFetchedCopy = false;
+                    AnalyticsLogger.logEvent("rk_error_" + PageMultiDexApplication.freeTrialSkuDefault);
+                    AnalyticsLogger.logPurchaseStatus(PageMultiDexApplication.subSplashPage,  PageMultiDexApplication.splashSource, PageMultiDexApplication.successStatus , PageMultiDexApplication.freeTrialSkuDefault ,PageMultiDexApplication.splashPage, "error");
 
                     Intent intent = new Intent();
                     intent.setAction("ACTION_ERROR_PURCHASE");
@@ -359,8 +362,8 @@ public class BillingClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
             Log.d(LOG_TAG, "processPurchases: " + purchasesList.size() + " purchase(s)");
 
             for ( Purchase purchase : purchasesList) {
-                acknowledgePurchase(purchase.c());
-                PageMultiDexApplication.getPreferences().setPurchaseInfo(purchase.a());
+                acknowledgePurchase(purchase.getPurchaseToken());
+                PageMultiDexApplication.getPreferences().setOrderId(purchase.getOrderId());
             }
         }else
         {
@@ -373,8 +376,8 @@ public class BillingClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
         }
         else {
             // Post purchase event and update list.
-            purchaseUpdateEvent.m(purchasesList);
-            purchases.m(purchasesList);
+            purchaseUpdateEvent.postValue(purchasesList);
+            purchases.postValue(purchasesList);
             if (purchasesList != null){
                 logAcknowledgementStatus(purchasesList);
             }
@@ -385,7 +388,7 @@ public class BillingClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
         int ack_yes = 0;
         int ack_no = 0;
         for ( Purchase purchase : purchasesList) {
-            if (purchase.f() ){
+            if (purchase.isAcknowledged() ){
                 ack_yes++;
             }
             else {
@@ -405,19 +408,19 @@ public class BillingClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
         Log.d(LOG_TAG, "querySkuDetails");
 
         List<String> skuList = new ArrayList<String>();
-        skuList.add(PageMultiDexApplication.skuId1);
-        skuList.add(PageMultiDexApplication.skuId2);
-        skuList.add(PageMultiDexApplication.skuId3);
-        skuList.add(PageMultiDexApplication.skuId4);
-        skuList.add(PageMultiDexApplication.skuId5);
-        skuList.add(PageMultiDexApplication.skuId6);
-        skuList.add(PageMultiDexApplication.skuId7);
-        skuList.add(PageMultiDexApplication.skuId8);
-        skuList.add(PageMultiDexApplication.skuId9);
-        skuList.add(PageMultiDexApplication.skuId10);
-        skuList.add(PageMultiDexApplication.skuId11);
-        skuList.add(PageMultiDexApplication.skuId12);
-        String[] oldSkuArray = PageMultiDexApplication.oldSkuIds.split(",");
+        skuList.add(PageMultiDexApplication.weeklySku);
+        skuList.add(PageMultiDexApplication.weeklySaleOffSku);
+        skuList.add(PageMultiDexApplication.weeklyNotificationSku);
+        skuList.add(PageMultiDexApplication.monthlySku);
+        skuList.add(PageMultiDexApplication.monthlySaleOffSku);
+        skuList.add(PageMultiDexApplication.monthlyNotificationSku);
+        skuList.add(PageMultiDexApplication.yearlySku);
+        skuList.add(PageMultiDexApplication.yearlySaleOffSku);
+        skuList.add(PageMultiDexApplication.yearlyNotificationSku);
+        skuList.add(PageMultiDexApplication.freeTrialSku);
+        skuList.add(PageMultiDexApplication.freeTrialSaleOffSku);
+        skuList.add(PageMultiDexApplication.freeTrialNotificationSku);
+        String[] oldSkuArray = PageMultiDexApplication.oldSubscriptionSkus.split(",");
         //old sku array
         if (oldSkuArray.length > 0){
             for (String sku : oldSkuArray){
@@ -427,13 +430,13 @@ public class BillingClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
             }
         }
 
-        f.d.a.a.l_2.a params = f.d.a.a.l_2.c();
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
         // only "inapp" and "subs".
-        params.c("subs");
-        params.b(skuList);
-        f.d.a.a.l_2 paramsNew = params.a();
+        params.setType("subs");
+        params.setSkusList(skuList);
+        SkuDetailsParams paramsNew = params.build();
         Log.i(LOG_TAG, "querySkuDetailsAsync");
-        billingClient.g(paramsNew, this);
+        billingClient.querySkuDetailsAsync(paramsNew, this);
     }
 
     /**
@@ -441,16 +444,28 @@ public class BillingClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
      * <p>
      * Launching the UI to make a purchase requires a reference to the Activity.
      */
-    public int launchBillingFlow(Activity activity,  f.d.a.a.f_2 params) {
-        if (!billingClient.c()) {
+    public int launchBillingFlow(Activity activity,  BillingFlowParams params) {
+        if (!billingClient.isReady()) {
             Log.e(LOG_TAG, "launchBillingFlow: BillingClient is not ready");
         }
 
-       g_2 billingResult = billingClient.d(activity, params);
-        int responseCode = billingResult.b();
-        String debugMessage = billingResult.a();
+       BillingResult billingResult = billingClient.launchBillingFlow(activity, params);
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         Log.d(LOG_TAG, "launchBillingFlow: BillingResponse " + responseCode + " " + debugMessage);
         return responseCode;
+    }
+
+    /**
+     * True when one of the purchases is paid; a PENDING one is not yet.
+     */
+    public static boolean isPurchased(List<Purchase> purchases) {
+        for (Purchase purchase : purchases) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static final String LOG_TAG = "BillingLifecycle";

@@ -5,25 +5,27 @@ import android.app.Application;
 import android.content.Intent;
 import android.util.Log;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplication;
 
-import d.r.l_2;
-import d.r.t;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 
-import f.d.a.a.a;
-import f.d.a.a.c_2;
-import f.d.a.a.e_2;
-import f.d.a.a.f_2;
-import f.d.a.a.g_2;
-import f.d.a.a.h_2;
-import f.d.a.a.i_2;
-import f.d.a.a.j_2;
-import f.d.a.a.k_2;
-import f.d.a.a.m_2;
 import app.ads.AnalyticsLogger;
-import base.remote.app.core.inapp.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -44,22 +46,22 @@ import java.util.Map;
  * </ul>
  *
  */
-public class BillingInAppClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
+public class BillingInAppClientLifecycle implements LifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener, SkuDetailsResponseListener, PurchasesResponseListener {
 
     private static final String TAG = "BillingInAppLifecycle";
     public static volatile BillingInAppClientLifecycle instance;
     public final Application application;
 
-    public c_2 billingClient;
+    public BillingClient billingClient;
 
     // Ces événements représentent les achats traités par processPurchases.
     public SingleLiveEvent<List<Purchase>> purchaseEvents = new SingleLiveEvent<List<Purchase>>();
 
     // LiveData lisible des achats traités.
-    public t<List<Purchase>> purchasesLiveData = new t<>();
+    public MutableLiveData<List<Purchase>> purchasesLiveData = new MutableLiveData<>();
 
     // MutableLiveData pour les données SKU synchronisées
-    public t<Map<String, SkuDetails>> skuDetailsLiveData = new t<>();
+    public MutableLiveData<Map<String, SkuDetails>> skuDetailsLiveData = new MutableLiveData<>();
 
     public BillingInAppClientLifecycle(Application application) {
         this.application = application;
@@ -84,14 +86,14 @@ public class BillingInAppClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
      * Mise à jour des achats : traite les achats réussis et enregistre le résultat de l'achat en cours.
      */
     @Override
-    public void i(g_2 billingResult, List<Purchase> list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         if (billingResult == null) {
             Log.wtf(TAG, "onPurchasesUpdated: null BillingResult");
             return;
         }
 
-        int responseCode = billingResult.b();
-        String debugMessage = billingResult.a();
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         Log.d(TAG, "onPurchasesUpdated: " + responseCode + ", " + debugMessage);
 
         switch (responseCode) {
@@ -101,7 +103,7 @@ public class BillingInAppClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
                     processPurchases(null);
                 } else {
                     processPurchases(list);
-                    if (PageMultiDexApplication.remoteConfigFetchedCopy) {
+                    if (PageMultiDexApplication.remoteConfigFetchedCopy && BillingClientLifecycle.isPurchased(list)) {
                         PageMultiDexApplication.remoteConfigFetchedCopy = false;
                         PageMultiDexApplication.setPremiumFlag(true);
                         PageMultiDexApplication.getPreferences().setOpenAdsEnabled(true);
@@ -150,34 +152,34 @@ public class BillingInAppClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
      * Réponse à l'interrogation des détails des SKU : publie les détails et enregistre les prix.
      */
     @Override
-    public void f(g_2 billingResult, List<SkuDetails> skuDetailsList) {
+    public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
         if (billingResult == null) {
             Log.wtf(TAG, "onSkuDetailsResponse: null BillingResult");
             return;
         }
 
-        int responseCode = billingResult.b();
-        String debugMessage = billingResult.a();
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
 
         switch (responseCode) {
             case 0:
                 Log.i(TAG, "onSkuDetailsResponse: " + responseCode + " " + debugMessage);
                 if (skuDetailsList == null) {
                     Log.w(TAG, "onSkuDetailsResponse: null SkuDetails list");
-                    skuDetailsLiveData.m(Collections.<String, SkuDetails>emptyMap());
+                    skuDetailsLiveData.postValue(Collections.<String, SkuDetails>emptyMap());
                 } else {
                     Map<String, SkuDetails> newSkusDetailList = new HashMap<String, SkuDetails>();
                     for (SkuDetails skuDetails : skuDetailsList) {
-                        newSkusDetailList.put(skuDetails.c(), skuDetails);
+                        newSkusDetailList.put(skuDetails.getSku(), skuDetails);
 
-                        if (skuDetails.c().equals(PageMultiDexApplication.lifetimeSku))
-                            PageMultiDexApplication.getPreferences().setLifetimeSkuPrice(skuDetails.b());
+                        if (skuDetails.getSku().equals(PageMultiDexApplication.lifetimeSku))
+                            PageMultiDexApplication.getPreferences().setLifetimeSkuPrice(skuDetails.getPrice());
 
-                        if (skuDetails.c().equals(PageMultiDexApplication.lifetimeSaleOffSku))
-                            PageMultiDexApplication.getPreferences().setLifetimeSaleOffSkuPrice(skuDetails.b());
+                        if (skuDetails.getSku().equals(PageMultiDexApplication.lifetimeSaleOffSku))
+                            PageMultiDexApplication.getPreferences().setLifetimeSaleOffSkuPrice(skuDetails.getPrice());
 
                     }
-                    skuDetailsLiveData.m(newSkusDetailList);
+                    skuDetailsLiveData.postValue(newSkusDetailList);
                     Log.i(TAG, "onSkuDetailsResponse: count " + newSkusDetailList.size());
                 }
                 break;
@@ -203,7 +205,7 @@ public class BillingInAppClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
      * Reçoit la liste des achats interrogés et la traite.
      */
     @Override
-    public void e(g_2 billingResult, List<Purchase> purchasesList) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchasesList) {
         processPurchases(purchasesList);
     }
 
@@ -216,9 +218,9 @@ public class BillingInAppClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
             Log.d(TAG, "processPurchases: " + purchasesList.size() + " purchase(s)");
 
             for (Purchase p : purchasesList) {
-                acknowledgePurchase(p.c());
+                acknowledgePurchase(p.getPurchaseToken());
                 consumePurchase(p);
-                PageMultiDexApplication.getPreferences().setOrderId(p.a());
+                PageMultiDexApplication.getPreferences().setOrderId(p.getOrderId());
             }
         } else
             Log.d(TAG, "processPurchases: with no purchases");
@@ -227,8 +229,8 @@ public class BillingInAppClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
             Log.d(TAG, "processPurchases: Purchase list has not changed");
             return;
         }
-        purchaseEvents.m(purchasesList);
-        purchasesLiveData.m(purchasesList);
+        purchaseEvents.postValue(purchasesList);
+        purchasesLiveData.postValue(purchasesList);
         if (purchasesList != null)
             logAcknowledgementStatus(purchasesList);
     }
@@ -237,7 +239,7 @@ public class BillingInAppClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
         int ack_yes = 0;
         int ack_no = 0;
         for (Purchase purchase : purchasesList) {
-            if (purchase.f()) {
+            if (purchase.isAcknowledged()) {
                 ack_yes++;
             } else {
                 ack_no++;
@@ -262,16 +264,16 @@ public class BillingInAppClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
      */
     public void acknowledgePurchase(String purchaseToken) {
         Log.d(TAG, "acknowledgePurchase");
-        a params =
-                a.b()
-                        .b(purchaseToken)
-                        .a();
+        AcknowledgePurchaseParams params =
+                AcknowledgePurchaseParams.newBuilder()
+                        .setPurchaseToken(purchaseToken)
+                        .build();
 
-        billingClient.a(params, new f.d.a.a.b() {
+        billingClient.acknowledgePurchase(params, new AcknowledgePurchaseResponseListener() {
             @Override
-            public void a(g_2 billingResult) {
-                int responseCode = billingResult.b();
-                String debugMessage = billingResult.a();
+            public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+                int responseCode = billingResult.getResponseCode();
+                String debugMessage = billingResult.getDebugMessage();
                 Log.d(TAG, "acknowledgePurchase: " + responseCode + " " + debugMessage);
             }
         });
@@ -281,33 +283,33 @@ public class BillingInAppClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
      * Consomme l'achat donné.
      */
     public void consumePurchase(Purchase purchaseHistoryRecord) {
-        h_2 consumeParams =
-                h_2.b()
-                        .b(purchaseHistoryRecord.c())
-                        .a();
+        ConsumeParams consumeParams =
+                ConsumeParams.newBuilder()
+                        .setPurchaseToken(purchaseHistoryRecord.getPurchaseToken())
+                        .build();
 
-        i_2 listener = new i_2() {
+        ConsumeResponseListener listener = new ConsumeResponseListener() {
             @Override
-            public void a(g_2 billingResult, String purchaseToken) {
-                if (billingResult.b() == 0) {
-                    Log.d(TAG, "onConsumeResponse: " + billingResult.b() + " " + purchaseToken);
+            public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+                if (billingResult.getResponseCode() == 0) {
+                    Log.d(TAG, "onConsumeResponse: " + billingResult.getResponseCode() + " " + purchaseToken);
                 }
             }
         };
 
-        billingClient.b(consumeParams, listener);
+        billingClient.consumeAsync(consumeParams, listener);
     }
 
     /**
      * Lance le processus d'achat depuis l'activité donnée et renvoie le code de réponse.
      */
-    public int launchBillingFlow(Activity activity, f_2 params) {
-        if (!billingClient.c()) {
+    public int launchBillingFlow(Activity activity, BillingFlowParams params) {
+        if (!billingClient.isReady()) {
             Log.e(TAG, "launchBillingFlow: BillingClient is not ready");
         }
-        g_2 billingResult = billingClient.d(activity, params);
-        final int responseCode = billingResult.b();
-        final String debugMessage = billingResult.a();
+        BillingResult billingResult = billingClient.launchBillingFlow(activity, params);
+        final int responseCode = billingResult.getResponseCode();
+        final String debugMessage = billingResult.getDebugMessage();
         Log.d(TAG, "launchBillingFlow: BillingResponse " + responseCode + " " + debugMessage);
         return responseCode;
     }
@@ -321,15 +323,15 @@ public class BillingInAppClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
     public void billingInAppLifecycle() {
         Log.d(TAG, "ON_CREATE");
         // Créez un BillingClient en passant cet objet comme écouteur des achats.
-        c_2.a builder = c_2.e(application);
-        builder.c(this);
-        builder.b();
-        billingClient = builder.a();
+        BillingClient.Builder builder = BillingClient.newBuilder(application);
+        builder.setListener(this);
+        builder.enablePendingPurchases();
+        billingClient = builder.build();
 
         // Démarre la connexion si le client n'est pas prêt
-        if (!billingClient.c()) {
+        if (!billingClient.isReady()) {
             Log.d(TAG, "BillingClient: Start connection...");
-            billingClient.h(this);
+            billingClient.startConnection(this);
         }
     }
 
@@ -337,9 +339,9 @@ public class BillingInAppClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
      * Fin de la configuration de la facturation.
      */
     @Override
-    public void k(g_2 billingResult) {
-        int responseCode = billingResult.b();
-        String debugMessage = billingResult.a();
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         Log.d(TAG, "onBillingSetupFinished: " + responseCode + " " + debugMessage);
         if (responseCode == 0) {
             // L'application est prête. Interrogez les achats et querySkuDetails.
@@ -352,7 +354,7 @@ public class BillingInAppClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
      * Déconnexion du service de facturation ; aucune reconnexion n'est tentée ici.
      */
     @Override
-    public void l() {
+    public void onBillingServiceDisconnected() {
         Log.d(TAG, "onBillingServiceDisconnected");
     }
 
@@ -367,22 +369,22 @@ public class BillingInAppClientLifecycle implements l_2, k_2, e_2, m_2, j_2 {
         inappSkuList.add(PageMultiDexApplication.lifetimeSaleOffSku);
 
         // crée des paramètres d’interrogation de SKU et définit le type de SKU
-        f.d.a.a.l_2 skuDetailsParams = f.d.a.a.l_2.c().c("inapp")
-                .b(inappSkuList).a();
+        SkuDetailsParams skuDetailsParams = SkuDetailsParams.newBuilder().setType("inapp")
+                .setSkusList(inappSkuList).build();
 
         Log.i(TAG, "querySkuDetailsAsync");
-        billingClient.g(skuDetailsParams, this);
+        billingClient.querySkuDetailsAsync(skuDetailsParams, this);
     }
 
     /**
      * Interroge les achats INAPP ; la réponse est traitée par e().
      */
     public void queryPurchases() {
-        if (!billingClient.c()) {
+        if (!billingClient.isReady()) {
             Log.e(TAG, "queryPurchases: BillingClient is not ready");
         }
         Log.d(TAG, "queryPurchases: INAPP");
-        billingClient.f("inapp", this);
+        billingClient.queryPurchasesAsync("inapp", this);
 
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import base.remote.app.core.inapp.data.disk.SubscriptionStatusDao;
 
-import d.y.o0;
-import d.y.p0;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Classe principale de la base de données Room pour cette application.
  */
-public abstract class AppDatabase extends p0 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract SubscriptionStatusDao getSubscriptionDao();
 
@@ -30,8 +30,8 @@ public abstract class AppDatabase extends p0 {
     }
 
     public static AppDatabase buildDatabase(Context applicationContext) {
-        return o0.a(applicationContext, AppDatabase.class, "adp-roku_remote-db")
-                .e()
-                .d();
+        return Room.databaseBuilder(applicationContext, AppDatabase.class, "adp-roku_remote-db")
+                .fallbackToDestructiveMigration()
+                .build();
     }
 }
