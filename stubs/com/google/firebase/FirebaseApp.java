@@ -2,7 +2,7 @@ package com.google.firebase;
 
 import android.content.Context;
 
-/** Stand-in for Firebase's FirebaseApp (firebase-common): one default app per process. */
+/** Stand-in for Firebase's FirebaseApp (firebase-common): the default app, of the application last initialized. */
 public class FirebaseApp {
     public static FirebaseApp instance;
     public final Context context;
@@ -12,7 +12,7 @@ public class FirebaseApp {
     }
 
     public static FirebaseApp initializeApp(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new FirebaseApp(context.getApplicationContext());
         }
         return instance;

@@ -14,11 +14,13 @@ import java.util.Map;
 /**
  * Stand-in for Firebase Remote Config (firebase-config): no server. It keeps the defaults read
  * from an XML resource in Firebase's defaults format and the values given through
- * setDefaultsAsync(Map) (a later value for a key replaces an earlier one), and a fetch completes
- * successfully with them.
+ * setDefaultsAsync(Map), which stand in for the server's values: they come before the XML
+ * defaults, whatever the order of the calls, and each such call replaces the earlier ones. A
+ * fetch completes successfully with them.
  */
 public class FirebaseRemoteConfig {
     public static FirebaseRemoteConfig instance;
+    public final Map<String, String> defaults = new HashMap<>();
     public final Map<String, String> values = new HashMap<>();
     public FirebaseRemoteConfigSettings settings;
 
@@ -47,7 +49,7 @@ public class FirebaseRemoteConfig {
                 } else if (event == XmlPullParser.TEXT && "key".equals(tag)) {
                     key = parser.getText();
                 } else if (event == XmlPullParser.TEXT && "value".equals(tag)) {
-                    putValue(key, parser.getText());
+                    putDefault(key, parser.getText());
                 }
             }
         } catch (Exception e) {
@@ -56,15 +58,16 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
-        for (Map.Entry<String, Object> entry : defaults.entrySet()) {
-            putValue(entry.getKey(), String.valueOf(entry.getValue()));
+    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> given) {
+        values.clear();
+        for (Map.Entry<String, Object> entry : given.entrySet()) {
+            values.put(entry.getKey(), String.valueOf(entry.getValue()));
         }
         return Tasks.forResult(null);
     }
 
-    public synchronized void putValue(String key, String value) {
-        values.put(key, value);
+    public synchronized void putDefault(String key, String value) {
+        defaults.put(key, value);
     }
 
     public Task<Boolean> fetchAndActivate() {
@@ -73,7 +76,7 @@ public class FirebaseRemoteConfig {
 
     /** "" for a key without a value, as the real one. */
     public synchronized String getString(String key) {
-        String value = values.get(key);
+        String value = values.containsKey(key) ? values.get(key) : defaults.get(key);
         return value == null ? "" : value;
     }
 

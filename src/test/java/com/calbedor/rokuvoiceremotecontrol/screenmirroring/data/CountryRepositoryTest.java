@@ -1,7 +1,5 @@
 package com.calbedor.rokuvoiceremotecontrol.screenmirroring.data;
 
-import android.app.Application;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -20,17 +18,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.CountryLookupServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until PageMultiDexApplication is in the build
 public class CountryRepositoryTest {
 
+    private static final String LOOKUP_URL = System.getProperty("country.lookup.url");
+
     @After
-    public void clearSetting() {
-        System.clearProperty("country.lookup.url");
+    public void restoreSetting() {
+        System.setProperty("country.lookup.url", LOOKUP_URL);
     }
 
     private static int freePort() throws IOException {

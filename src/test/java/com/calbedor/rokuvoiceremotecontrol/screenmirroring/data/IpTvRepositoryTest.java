@@ -1,7 +1,5 @@
 package com.calbedor.rokuvoiceremotecontrol.screenmirroring.data;
 
-import android.app.Application;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,11 +19,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until PageMultiDexApplication is in the build
 public class IpTvRepositoryTest {
 
     @After
