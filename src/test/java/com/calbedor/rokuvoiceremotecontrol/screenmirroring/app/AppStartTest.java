@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.util.Pair;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RatingBar;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -17,6 +20,9 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.Purchase;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplication;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.inapp.billing.BillingClientLifecycle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -140,5 +146,23 @@ public class AppStartTest {
         billing.onPurchasesUpdated(BillingClient.result(BillingClient.BillingResponseCode.OK, ""), Collections.singletonList(paid));
         idle();
         assertTrue(PageMultiDexApplication.isPremiumUser());
+    }
+
+    /** The native ad layout inflates; a native request gets no fill and hides the ad slot. */
+    @Test
+    public void aNativeAdSlotIsHiddenOnNoFill() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_admob_ad_full, null);
+        assertTrue(adView.findViewById(R.id.ad_stars) instanceof RatingBar);
+
+        FrameLayout slot = new FrameLayout(activity);
+        ShimmerFrameLayout shimmer = new ShimmerFrameLayout(activity);
+        shimmer.setId(R.id.shimmer_container);
+        slot.addView(shimmer);
+        AdManager.getInstance().loadNativeAd(activity, slot, PageMultiDexApplication.nativeAdsCastId);
+        assertEquals(View.VISIBLE, shimmer.getVisibility());
+        idle();
+        assertEquals(View.GONE, shimmer.getVisibility());
+        assertEquals(View.GONE, slot.getVisibility());
     }
 }
