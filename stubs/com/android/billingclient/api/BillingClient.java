@@ -53,11 +53,6 @@ public class BillingClient {
         public static final int ITEM_NOT_OWNED = 8;
     }
 
-    public static final class SkuType {
-        public static final String INAPP = "inapp";
-        public static final String SUBS = "subs";
-    }
-
     public static BillingResult result(int responseCode, String debugMessage) {
         return BillingResult.newBuilder().setResponseCode(responseCode).setDebugMessage(debugMessage).build();
     }

@@ -1,10 +1,7 @@
 package com.android.billingclient.api;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import java.util.ArrayList;
 
 /**
  * Stand-in for Google Play Billing's Purchase (billing 4.x), read from its JSON as the real one
@@ -28,15 +25,6 @@ public class Purchase {
 
     public String getPurchaseToken() {
         return json.optString("purchaseToken");
-    }
-
-    public ArrayList<String> getSkus() {
-        ArrayList<String> skus = new ArrayList<>();
-        JSONArray ids = json.optJSONArray("productIds");
-        for (int i = 0; ids != null && i < ids.length(); i++) {
-            skus.add(ids.optString(i));
-        }
-        return skus;
     }
 
     public boolean isAcknowledged() {
