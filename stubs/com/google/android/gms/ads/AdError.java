@@ -11,5 +11,4 @@ public class AdError {
         this.message = message;
         this.domain = domain;
     }
-
 }
