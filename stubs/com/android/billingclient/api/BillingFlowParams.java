@@ -6,10 +6,6 @@ import java.util.ArrayList;
 public final class BillingFlowParams {
     public final ArrayList<SkuDetails> skuDetailsList = new ArrayList<>();
 
-    public ArrayList<SkuDetails> getSkuDetailsList() {
-        return skuDetailsList;
-    }
-
     public static Builder newBuilder() {
         return new Builder();
     }
