@@ -14,13 +14,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the cast screen layout. Nothing here is observed, so executing bindings only clears
  * the dirty flag.
  */
-public class ActivityCastBindingImpl extends ActivityCastBinding  {
+public class ActivityCastBindingImpl extends ActivityScreenMirroringBinding  {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     static
@@ -61,13 +61,13 @@ public class ActivityCastBindingImpl extends ActivityCastBinding  {
      * value.
      */
     public long dirtyFlags = -1L;
-    public ActivityCastBindingImpl(d_2 bindingComponent, View root)
+    public ActivityCastBindingImpl(DataBindingComponent bindingComponent, View root)
     {
         // The size 27 covers the root plus the 26 mapped ids. Any slot number of 27 or more would
         // fall outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, includes, viewsWithIds));
     }
-    public ActivityCastBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityCastBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot, or construction throws
         // ClassCastException. A local field count of 0 means nothing observable is tracked.
         super(bindingComponent, root, 0

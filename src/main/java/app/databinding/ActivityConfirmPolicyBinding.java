@@ -12,7 +12,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 /**
  * Base for the policy layout, extended by ActivityIntroBinding.
  */
-public abstract class ActivityConfirmPolicyBinding extends ViewDataBinding {
+public abstract class ActivityConfirmPolicyBinding extends PlainBinding {
 
     public final RippleView btnContinue;
     public final ViewPager viewPager;
@@ -29,10 +29,10 @@ public abstract class ActivityConfirmPolicyBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityConfirmPolicyBinding inflateDeprecated(LayoutInflater inflater, Object component) {
         // Inflated with no parent and never attached.
-        return (ActivityConfirmPolicyBinding) p(inflater, R.layout.activity_confirm_policy, null, false, component);
+        return (ActivityConfirmPolicyBinding) inflateInternal(inflater, R.layout.activity_confirm_policy, null, false, component);
     }
 
     public static ActivityConfirmPolicyBinding inflate(LayoutInflater inflater) {
-        return inflateDeprecated(inflater, d.l.e_2.d());
+        return inflateDeprecated(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -48,12 +48,12 @@ public class ActivityHomeBindingImpl extends ActivityVideoBinding {
     public long mDirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public ActivityHomeBindingImpl(d.l.d_2 bindingComponent, View root) {
+    public ActivityHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 22 slots are the root at 0 plus the 21 mapped ids. A new id needs both a map entry and a
         // larger count here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    public ActivityHomeBindingImpl(d.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent constructor's parameter order, not index order. A wrong index
         // fails here with ClassCastException.
         super(bindingComponent, root, 0

@@ -17,7 +17,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  * Views of R.layout.activity_image_search as final fields. Only twelve of the nineteen views
  * passed in are stored.
  */
-public abstract class ActivityImageSearchBinding extends ViewDataBinding {
+public abstract class ActivityImageSearchBinding extends PlainBinding {
 
     public final RippleView btnBack;
     public final RippleView btnCast;
@@ -86,6 +86,6 @@ public abstract class ActivityImageSearchBinding extends ViewDataBinding {
      * The only entry point that needs no component. It passes the one from d.l.e_2.d().
      */
     public static ActivityImageSearchBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, d.l.e_2.d());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -41,10 +41,10 @@ public class ActivityImageSearchBindingImpl extends ActivityImageSearchBinding {
      */
     public final RelativeLayout rootLayout;
 
-    public ActivityImageSearchBindingImpl(d.l.d_2 bindingComponent, View root) {
+    public ActivityImageSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    public ActivityImageSearchBindingImpl(d.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityImageSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Nineteen casts in the parent's parameter order. For example, btnBack is bindings[2] but
         // the next argument, btnCast, is bindings[15]. A swapped index throws ClassCastException
         // where the types differ, or wires the wrong view where they match.

@@ -15,7 +15,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  */
 public class ActivityIntroBinding extends ActivityConfirmPolicyBinding {
 
-    public static final d_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final RelativeLayout root;
@@ -28,20 +28,20 @@ public class ActivityIntroBinding extends ActivityConfirmPolicyBinding {
     }
 
 
-    public ActivityIntroBinding(d.l.d_2 bindingComponent, View root) {
+    public ActivityIntroBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots, indexes 0 to 2.
-        this(bindingComponent, root, t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0)
                 return true;
@@ -53,20 +53,20 @@ public class ActivityIntroBinding extends ActivityConfirmPolicyBinding {
      * The flag is set under the lock, and w() runs only after the lock is released.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
-    public ActivityIntroBinding(d.l.d_2 bindingComponent, View root, Object args[]) {
+    public ActivityIntroBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object args[]) {
         // args[2] goes first because the superclass takes btnContinue before viewPager.
         super(bindingComponent, root, 0, (RippleView) args[2], (ViewPager) args[1]);
         this.mDirtyFlags = -1L;
         this.root = (RelativeLayout) args[0];
         this.root.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 }

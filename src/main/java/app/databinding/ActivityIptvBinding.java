@@ -13,30 +13,30 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 /**
  * Stores the six buttons, ivLogo and rvChannels. The other nine views passed in are not kept.
  */
-public abstract class ActivityIptvBinding extends ViewDataBinding {
+public abstract class ActivityIptvBinding extends PlainBinding {
 
-    public final RippleView btnAdd;
-    public final RippleView btnAll;
     public final RippleView btnBack;
-    public final RippleView btnFavorite;
-    public final RippleView btnPlay;
-    public final RippleView btnRefresh;
+    public final RippleView btnCast;
+    public final RippleView btnChannel;
+    public final RippleView btnHeaderCast;
+    public final RippleView btnRemote;
+    public final RippleView btnSetting;
 
     public final AppCompatImageView ivLogo;
     public final RecyclerView rvChannels;
 
     /**
      * Seventeen views after localFieldCount in fixed order. cardAd comes first even though the
-     * stored fields start with btnAdd, so the subclass must match this list, not the field list.
+     * stored fields start with btnBack, so the subclass must match this list, not the field list.
      */
     public ActivityIptvBinding(Object bindingComponent, View root_, int localFieldCount
         , androidx.cardview.widget.CardView cardAd
-        , com.andexert.library.RippleView btnAdd
-        , com.andexert.library.RippleView btnAll
         , com.andexert.library.RippleView btnBack
-        , com.andexert.library.RippleView btnFavorite
-        , com.andexert.library.RippleView btnPlay
-        , com.andexert.library.RippleView btnRefresh
+        , com.andexert.library.RippleView btnCast
+        , com.andexert.library.RippleView btnChannel
+        , com.andexert.library.RippleView btnHeaderCast
+        , com.andexert.library.RippleView btnRemote
+        , com.andexert.library.RippleView btnSetting
         , android.widget.LinearLayout heaerLayout
         , android.widget.RelativeLayout layoutNoData
         , android.widget.TextView textView
@@ -49,12 +49,12 @@ public abstract class ActivityIptvBinding extends ViewDataBinding {
         , android.widget.TextView textView3
     ) {
         super(bindingComponent, root_, localFieldCount);
-        this.btnAdd = btnAdd;
-        this.btnAll = btnAll;
         this.btnBack = btnBack;
-        this.btnFavorite = btnFavorite;
-        this.btnPlay = btnPlay;
-        this.btnRefresh = btnRefresh;
+        this.btnCast = btnCast;
+        this.btnChannel = btnChannel;
+        this.btnHeaderCast = btnHeaderCast;
+        this.btnRemote = btnRemote;
+        this.btnSetting = btnSetting;
         this.ivLogo = ivLogo;
         this.rvChannels = rvChannels;
     }
@@ -67,6 +67,6 @@ public abstract class ActivityIptvBinding extends ViewDataBinding {
 
     public static ActivityIptvBinding inflate(LayoutInflater inflater) {
         // The only entry point that needs no component. It passes the one from d.l.e_2.d().
-        return inflateWithComponent(inflater, d.l.e_2.d());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_photo_album for one inflation. Each field is set once in the
  * constructor and never reassigned.
  */
-public abstract class ActivityPhotoAlbumBinding extends ViewDataBinding {
+public abstract class ActivityPhotoAlbumBinding extends PlainBinding {
   @NonNull
   public final RippleView backButton;
 
@@ -88,6 +88,6 @@ public abstract class ActivityPhotoAlbumBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityPhotoAlbumBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

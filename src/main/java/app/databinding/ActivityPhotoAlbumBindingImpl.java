@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityPhotoAlbumBindingImpl extends ActivityPhotoAlbumBinding {
   /**
@@ -59,12 +59,12 @@ public class ActivityPhotoAlbumBindingImpl extends ActivityPhotoAlbumBinding {
     sViewsWithIds.put(R.id.tvTabSelected, 18);
   }
 
-  public ActivityPhotoAlbumBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+  public ActivityPhotoAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 19 slots cover indices 0 through 18. The count must stay one above the highest index used.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
-  public ActivityPhotoAlbumBindingImpl(d_2 bindingComponent, View root,
+  public ActivityPhotoAlbumBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast reads the slot of its id above. For example, castButton takes slot 14
     // (R.id.btnCast) and photoList takes slot 8 (R.id.rvPhoto).

@@ -16,13 +16,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_photo: the header, two tab cards (all and album), the ViewPager and
  * the footer buttons. Fields are set once.
  */
-public abstract class ActivityPhotoBinding extends ViewDataBinding {
+public abstract class ActivityPhotoBinding extends PlainBinding {
   @NonNull
   public final CardView albumCard;
 
@@ -94,6 +94,6 @@ public abstract class ActivityPhotoBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityPhotoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityPhotoBindingImpl extends ActivityPhotoBinding {
 
@@ -53,12 +53,12 @@ public class ActivityPhotoBindingImpl extends ActivityPhotoBinding {
     sViewsWithIds.put(R.id.tvTabSelected, 21);
   }
 
-  public ActivityPhotoBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+  public ActivityPhotoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 22 slots cover indices 0 through 21. The count must stay one above the highest index.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
   }
 
-  public ActivityPhotoBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+  public ActivityPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast reads the slot of its id above. albumCard is slot 9 (R.id.btnAlbum), allCard is
     // slot 7 (R.id.btnAll) and viewPager is slot 11.
     super(bindingComponent, root, 0

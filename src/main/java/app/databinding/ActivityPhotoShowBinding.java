@@ -18,7 +18,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  * Abstract binding for activity_photo_show. ActivityPhotoShowBindingImpl supplies every view by
  * position.
  */
-public abstract class ActivityPhotoShowBinding extends ViewDataBinding {
+public abstract class ActivityPhotoShowBinding extends PlainBinding {
     @NonNull
     public final com.andexert.library.RippleView btnBack;
     @NonNull
@@ -97,7 +97,7 @@ public abstract class ActivityPhotoShowBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityPhotoShowBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, d.l.e_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -105,6 +105,6 @@ public abstract class ActivityPhotoShowBinding extends ViewDataBinding {
         // The cast assumes R.layout.activity_photo_show yields an ActivityPhotoShowBinding; any
         // other binding type throws ClassCastException. No parent is passed, and attaching is
         // always false.
-        return (ActivityPhotoShowBinding)p(inflater, R.layout.activity_photo_show, null, false, bindingComponent);
+        return (ActivityPhotoShowBinding)inflateInternal(inflater, R.layout.activity_photo_show, null, false, bindingComponent);
     }
 }

@@ -13,7 +13,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 public class ActivityPhotoShowBindingImpl extends ActivityPhotoShowBinding  {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -50,11 +50,11 @@ public class ActivityPhotoShowBindingImpl extends ActivityPhotoShowBinding  {
     @NonNull
     public final RelativeLayout mboundView0;
 
-    public ActivityPhotoShowBindingImpl(d.l.d_2 bindingComponent, @NonNull View root) {
+    public ActivityPhotoShowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 slots: the root at 0 plus the 24 registered ids.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    public ActivityPhotoShowBindingImpl(d.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityPhotoShowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot registered for the parent parameter in that position; for
         // example, the third argument, btnCast, reads slot 20. Zero local fields are passed, and
         // q() sets 1, whereas FragmentRemoteBindingImpl passes 1 and sets 2.
@@ -88,23 +88,23 @@ public class ActivityPhotoShowBindingImpl extends ActivityPhotoShowBinding  {
         // here.
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y(root);
+        setRootTag(root);
         // Runs after every field is set and replaces the all-ones starting flags with 1.
-        q();
+        invalidateAll();
     }
 
     // Marks all bindings dirty
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     // True while any dirty flag is set
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public class ActivityPhotoShowBindingImpl extends ActivityPhotoShowBinding  {
 
     // No binding expressions: only the dirty flags are cleared
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-public abstract class ActivityScreenMirroringBinding extends ViewDataBinding {
+public abstract class ActivityScreenMirroringBinding extends PlainBinding {
     @NonNull
     public final com.andexert.library.RippleView card1;
     @NonNull
@@ -91,13 +91,13 @@ public abstract class ActivityScreenMirroringBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityScreenMirroringBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, d.l.e_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static ActivityScreenMirroringBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The cast assumes R.layout.activity_screen_mirroring yields an
         // ActivityScreenMirroringBinding; any other type throws ClassCastException.
-        return (ActivityScreenMirroringBinding)p(inflater, R.layout.activity_screen_mirroring, null, false, bindingComponent);
+        return (ActivityScreenMirroringBinding)inflateInternal(inflater, R.layout.activity_screen_mirroring, null, false, bindingComponent);
     }
 }

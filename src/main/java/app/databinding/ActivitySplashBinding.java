@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the splash layout. The constructor accepts the views but stores none of them.
  */
-public abstract class ActivitySplashBinding extends ViewDataBinding {
+public abstract class ActivitySplashBinding extends PlainBinding {
 
     /**
      * No parent is given, so the root gets no parent layout params and is not attached. The caller
      * sets it as content.
      */
     public static ActivitySplashBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, e_2.d());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivitySplashBinding inflate(LayoutInflater inflater, Object optionalComponent) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the splash screen. It observes nothing, so executing bindings only resets dirtyFlags
@@ -31,11 +31,11 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     }
     public final RelativeLayout root;
     public long dirtyFlags = -1L;
-    public ActivitySplashBindingImpl(d_2 bindingComponent, View root)
+    public ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root)
     {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    public ActivitySplashBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass parameters (bottomLayout, icLauncher,
         // progressbar), not the slot numbers.
         super(bindingComponent, root, 0

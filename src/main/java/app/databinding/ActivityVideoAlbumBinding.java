@@ -17,7 +17,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  * Base for the video album screen. It keeps nine views as fields; its constructor takes every view
  * by position.
  */
-public abstract class ActivityVideoAlbumBinding extends ViewDataBinding {
+public abstract class ActivityVideoAlbumBinding extends PlainBinding {
 
     public final RippleView btnBack;
     public final RippleView btnCast;
@@ -49,12 +49,12 @@ public abstract class ActivityVideoAlbumBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityVideoAlbumBinding inflateDeprecated(LayoutInflater inflater, Object component) {
         // No parent is given and attachToRoot is false, so the layout is inflated detached.
-        return (ActivityVideoAlbumBinding) p(inflater, R.layout.activity_video_album, null, false, component);
+        return (ActivityVideoAlbumBinding) inflateInternal(inflater, R.layout.activity_video_album, null, false, component);
     }
 
     public static ActivityVideoAlbumBinding inflate(LayoutInflater inflater) {
         // Supplies the component from d.l.e_2.d(). Callers with another component use
         // inflateDeprecated.
-        return inflateDeprecated(inflater, d.l.e_2.d());
+        return inflateDeprecated(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -19,7 +19,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  */
 public class ActivityVideoAlbumBindingImpl extends ActivityVideoAlbumBinding {
 
-    public static final d_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final RelativeLayout emptyContainer;
@@ -27,9 +27,9 @@ public class ActivityVideoAlbumBindingImpl extends ActivityVideoAlbumBinding {
     public final RelativeLayout root;
     static {
         // The same 19 as the slot count passed to t in the two-argument constructor.
-        sIncludes = new d_2(19);
+        sIncludes = new IncludedLayouts(19);
         // view 1 holds the included empty_layout, bound at index 2
-        sIncludes.a(1, new String[]{"empty_layout"}, new int[]{2},
+        sIncludes.setIncludes(1, new String[]{"empty_layout"}, new int[]{2},
                 new int[]{R.layout.empty_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.headerLayout, 3);
@@ -51,42 +51,42 @@ public class ActivityVideoAlbumBindingImpl extends ActivityVideoAlbumBinding {
     }
 
 
-    public ActivityVideoAlbumBindingImpl(d.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    public ActivityVideoAlbumBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        ViewDataBinding.i(this.emptyLayout);
+        ViewDataBinding.executeBindingsOn(this.emptyLayout);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0)
                 return true;
         }
         // The included binding is checked outside the lock. A pending state there counts even when
         // this binding's own flags are 0.
-        if (this.emptyLayout.o())
+        if (this.emptyLayout.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         // The included binding is marked dirty through its own q() before w() runs here.
-        this.emptyLayout.q();
-        w();
+        this.emptyLayout.invalidateAll();
+        requestRebind();
     }
 
-    public ActivityVideoAlbumBindingImpl(d.l.d_2 bindingComponent, View root, Object[] args) {
+    public ActivityVideoAlbumBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] args) {
         super(bindingComponent, root, 0, (RippleView) args[4], (RippleView) args[14], (RippleView) args[12], (RippleView) args[6], (RippleView) args[10], (RippleView) args[16], (LinearLayout) args[9], (RelativeLayout) args[3], (TextView) args[5], (AppCompatImageView) args[15], (AppCompatImageView) args[13], (AppCompatImageView) args[7], (AppCompatImageView) args[11], (AppCompatImageView) args[17], (RecyclerView) args[8], (TextView) args[18]);
         this.mDirtyFlags = -1L;
         // args[0], args[1] and args[2] are not passed to the superclass; they are kept in fields
@@ -98,8 +98,8 @@ public class ActivityVideoAlbumBindingImpl extends ActivityVideoAlbumBinding {
         // Must be assigned before q() below, which calls emptyLayout.q(). Calling q() first would
         // throw NullPointerException.
         this.emptyLayout = (EmptyLayoutBinding) args[2];
-        x(this.emptyLayout);
-        y(root);
-        q();
+        setContainedBinding(this.emptyLayout);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -18,7 +18,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  * Base for the video screen layout. It keeps ten of the views as fields, each assigned once in the
  * constructor.
  */
-public abstract class ActivityVideoBinding extends ViewDataBinding {
+public abstract class ActivityVideoBinding extends PlainBinding {
 
     public final CardView cardLeft;
     public final CardView cardRight;
@@ -54,11 +54,11 @@ public abstract class ActivityVideoBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityVideoBinding inflateDeprecated(LayoutInflater inflater, Object component) {
         // No parent is given and attachToRoot is false, so the layout is inflated detached.
-        return (ActivityVideoBinding) p(inflater, R.layout.activity_video, null, false,
+        return (ActivityVideoBinding) inflateInternal(inflater, R.layout.activity_video, null, false,
                 component);
     }
 
     public static ActivityVideoBinding inflate(LayoutInflater inflater) {
-        return inflateDeprecated(inflater, d.l.e_2.d());
+        return inflateDeprecated(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -17,17 +17,17 @@ import com.smarteist.autoimageslider.SliderView;
  * Views of R.layout.activity_video_show as final fields. Sixteen of the twenty-seven views passed
  * in are stored.
  */
-public abstract class ActivityVideoShowBinding extends ViewDataBinding {
+public abstract class ActivityVideoShowBinding extends PlainBinding {
 
     public final RippleView btnBack;
     public final RippleView btnCast;
-    public final RippleView btnDelete;
-    public final RippleView btnFullScreen;
+    public final RippleView btnChannel;
+    public final RippleView btnRemote;
     public final RippleView btnNext;
     public final RippleView btnPlay;
     public final RippleView btnPrevious;
-    public final RippleView btnSubtitle;
-    public final RippleView btnVolume;
+    public final RippleView btnSetting;
+    public final RippleView btnStop;
 
     public final AppCompatImageView ivBack;
     public final AppCompatImageView ivShare;
@@ -40,7 +40,7 @@ public abstract class ActivityVideoShowBinding extends ViewDataBinding {
     public final TextView tvTime;
 
     /**
-     * Twenty-seven views in fixed order, passed by position. bottomLayout, rippleView,
+     * Twenty-seven views in fixed order, passed by position. bottomLayout, btnHeaderCast,
      * controlLayout, headerLayout, headerToolbar, the textView parameters and ivBanner are taken
      * but not stored. Removing any of them shifts every later argument.
      */
@@ -48,14 +48,14 @@ public abstract class ActivityVideoShowBinding extends ViewDataBinding {
         , android.widget.LinearLayout bottomLayout
         , com.andexert.library.RippleView btnBack
         , com.andexert.library.RippleView btnCast
-        , com.andexert.library.RippleView btnDelete
-        , com.andexert.library.RippleView rippleView
-        , com.andexert.library.RippleView btnFullScreen
+        , com.andexert.library.RippleView btnChannel
+        , com.andexert.library.RippleView btnHeaderCast
         , com.andexert.library.RippleView btnNext
         , com.andexert.library.RippleView btnPlay
         , com.andexert.library.RippleView btnPrevious
-        , com.andexert.library.RippleView btnSubtitle
-        , com.andexert.library.RippleView btnVolume
+        , com.andexert.library.RippleView btnRemote
+        , com.andexert.library.RippleView btnSetting
+        , com.andexert.library.RippleView btnStop
         , android.widget.LinearLayout controlLayout
         , android.widget.LinearLayout headerLayout
         , android.widget.RelativeLayout headerToolbar
@@ -76,13 +76,13 @@ public abstract class ActivityVideoShowBinding extends ViewDataBinding {
         super(bindingComponent, root_, localFieldCount);
         this.btnBack = btnBack;
         this.btnCast = btnCast;
-        this.btnDelete = btnDelete;
-        this.btnFullScreen = btnFullScreen;
+        this.btnChannel = btnChannel;
+        this.btnRemote = btnRemote;
         this.btnNext = btnNext;
         this.btnPlay = btnPlay;
         this.btnPrevious = btnPrevious;
-        this.btnSubtitle = btnSubtitle;
-        this.btnVolume = btnVolume;
+        this.btnSetting = btnSetting;
+        this.btnStop = btnStop;
         this.ivBack = ivBack;
         this.ivShare = ivShare;
         this.rvVideos = rvVideos;
@@ -100,6 +100,6 @@ public abstract class ActivityVideoShowBinding extends ViewDataBinding {
 
     public static ActivityVideoShowBinding inflate(LayoutInflater inflater) {
         // Supplies the component from d.l.e_2.d().
-        return inflateWithComponent(inflater, d.l.e_2.d());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -14,7 +14,7 @@ import com.andexert.library.RippleView;
  * Header bar views. AdsHeaderBindingImpl passes the views in this parameter order, and only the
  * two header buttons and the cast icon become fields.
  */
-public abstract class AdsHeaderBinding extends ViewDataBinding {
+public abstract class AdsHeaderBinding extends PlainBinding {
 
   @NonNull
   public final RippleView headerCastButton;
@@ -37,5 +37,4 @@ public abstract class AdsHeaderBinding extends ViewDataBinding {
     this.headerPremiumButton = headerPremiumButton;
     this.headerCastIcon = headerCastIcon;
   }
-
 }

@@ -15,7 +15,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 /**
  * Holds the folder list of fragment_album.
  */
-public abstract class AlbumBinding extends ViewDataBinding {
+public abstract class AlbumBinding extends PlainBinding {
 
   @NonNull
   public final RecyclerView folderList;
@@ -40,5 +40,4 @@ public abstract class AlbumBinding extends ViewDataBinding {
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
-
 }

@@ -14,14 +14,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for activity_audio. Of twenty-two views only eleven are fields; footerLayout,
  * headerLayout, headerTitle, tabLayout, the text views and the other icons are reachable only
  * through the root.
  */
-public abstract class AudioActivityBinding extends ViewDataBinding {
+public abstract class AudioActivityBinding extends PlainBinding {
   public final CardView albumCard;
 
   public final CardView allCard;
@@ -79,6 +79,6 @@ public abstract class AudioActivityBinding extends ViewDataBinding {
 
   public static AudioActivityBinding inflateDefault(LayoutInflater inflater) {
     // Uses the component from e_2.d().
-    return inflateWithComponent(inflater, e_2.d());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

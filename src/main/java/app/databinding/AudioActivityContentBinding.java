@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Twenty-three slots: 0 is rootLayout with no id, 1 to 22 come from viewIdMap.
@@ -52,7 +52,7 @@ public class AudioActivityContentBinding extends AudioActivityBinding {
     viewIdMap.put(R.id.ivSetting, 21);
     viewIdMap.put(R.id.tvTabSelected, 22);
   }
-  public AudioActivityContentBinding(d_2 bindingComponent, View root) {
+  public AudioActivityContentBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, includedLayouts, viewIdMap));
   }
   @Override
@@ -80,7 +80,7 @@ public class AudioActivityContentBinding extends AudioActivityBinding {
     }
     requestRebind();
   }
-  public AudioActivityContentBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  public AudioActivityContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base parameter order, not slot order: btnAlbum (slot 10) feeds
     // albumCard and btnAll (slot 8) allCard, so each of those slots is cast to CardView, while
     // icons such as ivHeaderCast (slot 6) become AppCompatImageView.

@@ -19,7 +19,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  * Holds the views of activity_audio_recorder that callers use. Each field is set once in the
  * constructor and is declared non-null.
  */
-public abstract class AudioRecorderBinding extends ViewDataBinding {
+public abstract class AudioRecorderBinding extends PlainBinding {
 
   @NonNull
   public final RippleView backButton;
@@ -90,5 +90,4 @@ public abstract class AudioRecorderBinding extends ViewDataBinding {
     // Same as the two-argument form, using the default component from DataBindingUtil.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
-
 }

@@ -20,7 +20,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  * Views of activity_audio_show that callers use: the playback and file buttons, the two images,
  * the seek bar and the time labels.
  */
-public abstract class AudioShowBinding extends ViewDataBinding {
+public abstract class AudioShowBinding extends PlainBinding {
 
   @NonNull
   public final RippleView backButton;
@@ -115,5 +115,4 @@ public abstract class AudioShowBinding extends ViewDataBinding {
     // Same as the two-argument form, using the default component from DataBindingUtil.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
-
 }

@@ -13,7 +13,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 /**
  * Add-IPTV dialog views: two CardView buttons, two text inputs and an error label.
  */
-public abstract class DialogAddIptvBinding extends ViewDataBinding {
+public abstract class DialogAddIptvBinding extends PlainBinding {
 
     public final CardView cancelButton;
     public final CardView saveButton;
@@ -41,7 +41,7 @@ public abstract class DialogAddIptvBinding extends ViewDataBinding {
     }
 
     public static DialogAddIptvBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, d.l.e_2.d());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -49,8 +49,7 @@ public abstract class DialogAddIptvBinding extends ViewDataBinding {
             , Object component) {
         // Always inflated with no parent and without attaching, the same as the main screen
         // binding.
-        return (DialogAddIptvBinding) p(inflater, R.layout.dialog_add_iptv, null, false
+        return (DialogAddIptvBinding) inflateInternal(inflater, R.layout.dialog_add_iptv, null, false
                 , component);
     }
-
 }

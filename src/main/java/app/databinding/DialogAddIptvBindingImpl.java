@@ -16,7 +16,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  */
 public class DialogAddIptvBindingImpl extends DialogAddIptvBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
@@ -33,12 +33,12 @@ public class DialogAddIptvBindingImpl extends DialogAddIptvBinding {
         sViewsWithIds.put(R.id.btnSave, 5);
     }
 
-    public DialogAddIptvBindingImpl(d.l.d_2 bindingComponent, View root) {
+    public DialogAddIptvBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Uses 6 slots: the root plus the five ids above.
-        this(bindingComponent, root, t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public DialogAddIptvBindingImpl(d.l.d_2 bindingComponent,
+    public DialogAddIptvBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                      View root, Object[] bindings) {
         // edIpAddress (slot 1) feeds ipAddressInput, and edName (slot 3) feeds nameInput. A
         // swapped index would still compile.
@@ -52,12 +52,12 @@ public class DialogAddIptvBindingImpl extends DialogAddIptvBinding {
         // Slot 0 is the root LinearLayout.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,15 +67,15 @@ public class DialogAddIptvBindingImpl extends DialogAddIptvBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

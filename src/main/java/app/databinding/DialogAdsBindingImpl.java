@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a dialog with a close button and a watch button. Nothing is observed, so bindings
@@ -30,11 +30,11 @@ public class DialogAdsBindingImpl extends DialogRewardBinding  {
     }
     public final LinearLayout root;
     public long dirtyFlags = -1L;
-    public DialogAdsBindingImpl(d_2 bindingComponent, View root)
+    public DialogAdsBindingImpl(DataBindingComponent bindingComponent, View root)
     {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    public DialogAdsBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public DialogAdsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two image views are passed with slot 4 before slot 3, matching the parameter order
         // of the superclass constructor.
         super(bindingComponent, root, 0

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of dialog_app_review: close and submit buttons, five rating buttons each paired
  * with an icon, and moveIcon. Fields are set once and never reassigned.
  */
-public abstract class DialogAppReviewBinding extends ViewDataBinding {
+public abstract class DialogAppReviewBinding extends PlainBinding {
   @NonNull
   public final RippleView closeButton;
 
@@ -99,6 +99,6 @@ public abstract class DialogAppReviewBinding extends ViewDataBinding {
    */
   @NonNull
   public static DialogAppReviewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

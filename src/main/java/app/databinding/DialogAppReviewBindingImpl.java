@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogAppReviewBindingImpl extends DialogAppReviewBinding {
 
@@ -48,13 +48,13 @@ public class DialogAppReviewBindingImpl extends DialogAppReviewBinding {
     sViewsWithIds.put(R.id.ivMove, 13);
   }
 
-  public DialogAppReviewBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+  public DialogAppReviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 14 slots cover indices 0 through 13. The count must stay one above the highest index in the
     // table.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
-  public DialogAppReviewBindingImpl(d_2 bindingComponent, View root,
+  public DialogAppReviewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.andexert.library.RippleView) bindings[11]

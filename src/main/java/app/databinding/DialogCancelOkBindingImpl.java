@@ -16,7 +16,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 public class DialogCancelOkBindingImpl extends DialogConfirmBinding  {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -32,11 +32,11 @@ public class DialogCancelOkBindingImpl extends DialogConfirmBinding  {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public DialogCancelOkBindingImpl(d.l.d_2 bindingComponent, @NonNull View root) {
+    public DialogCancelOkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 must cover every slot the next constructor reads, 0 through 3.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public DialogCancelOkBindingImpl(d.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public DialogCancelOkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[2]
             , (androidx.cardview.widget.CardView) bindings[3]
@@ -44,24 +44,24 @@ public class DialogCancelOkBindingImpl extends DialogConfirmBinding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks all bindings dirty
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the all-ones starting value with 1. Any nonzero value keeps o()
                 // returning true until g() clears it.
                 mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     // True while any dirty flag is set
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class DialogCancelOkBindingImpl extends DialogConfirmBinding  {
 
     // No binding expressions: only the dirty flags are cleared
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

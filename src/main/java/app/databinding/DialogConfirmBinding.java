@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of dialog_confirm: the confirm and cancel cards plus the message text.
  */
-public abstract class DialogConfirmBinding extends ViewDataBinding {
+public abstract class DialogConfirmBinding extends PlainBinding {
   @NonNull
   public final CardView confirmCard;
 
@@ -31,7 +31,7 @@ public abstract class DialogConfirmBinding extends ViewDataBinding {
    * their roles.
    */
   public DialogConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView confirmCard, CardView cancelCard, TextView messageText) {
+      CardView cancelCard, CardView confirmCard, TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmCard = confirmCard;
     this.cancelCard = cancelCard;
@@ -53,6 +53,6 @@ public abstract class DialogConfirmBinding extends ViewDataBinding {
    */
   @NonNull
   public static DialogConfirmBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

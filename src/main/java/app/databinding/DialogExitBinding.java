@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-public abstract class DialogExitBinding extends ViewDataBinding {
+public abstract class DialogExitBinding extends PlainBinding {
     /**
      * The views arrive in the order btnNo, btnYes, tvContent, but none is kept as a field here.
      */
@@ -23,13 +23,13 @@ public abstract class DialogExitBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogExitBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, d.l.e_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static DialogExitBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The cast assumes R.layout.dialog_exit yields a DialogExitBinding; any other type throws
         // ClassCastException.
-        return (DialogExitBinding)p(inflater, R.layout.dialog_exit, null, false, bindingComponent);
+        return (DialogExitBinding)inflateInternal(inflater, R.layout.dialog_exit, null, false, bindingComponent);
     }
 }

@@ -13,7 +13,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 public class DialogExitBindingImpl extends DialogExitBinding  {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public class DialogExitBindingImpl extends DialogExitBinding  {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public DialogExitBindingImpl(d.l.d_2 bindingComponent, @NonNull View root) {
+    public DialogExitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots, 0 through 3.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public DialogExitBindingImpl(d.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public DialogExitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow DialogExitBinding's parameter order btnNo, btnYes, tvContent, hence
         // slots 2, 3, 1 rather than ascending.
         super(bindingComponent, root, 0
@@ -42,24 +42,24 @@ public class DialogExitBindingImpl extends DialogExitBinding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks all bindings dirty
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the all-ones starting value with 1. Any nonzero value keeps o()
                 // returning true until g() clears it.
                 mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     // True while any dirty flag is set
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class DialogExitBindingImpl extends DialogExitBinding  {
 
     // No binding expressions: only the dirty flags are cleared
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

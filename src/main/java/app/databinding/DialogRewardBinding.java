@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-public abstract class DialogRewardBinding extends ViewDataBinding {
+public abstract class DialogRewardBinding extends PlainBinding {
     @NonNull
     public final com.andexert.library.RippleView rippleView;
     @NonNull
@@ -34,13 +34,13 @@ public abstract class DialogRewardBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogRewardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, d.l.e_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static DialogRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The cast assumes R.layout.dialog_reward yields a DialogRewardBinding. No parent is
         // passed.
-        return (DialogRewardBinding)p(inflater, R.layout.dialog_reward, null, false, bindingComponent);
+        return (DialogRewardBinding)inflateInternal(inflater, R.layout.dialog_reward, null, false, bindingComponent);
     }
 }

@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the save-file dialog. It exposes the two buttons and the file name input.
  */
-public abstract class DialogSaveFileBinding extends ViewDataBinding {
+public abstract class DialogSaveFileBinding extends PlainBinding {
 
     /**
      * Inflates without a parent or attachment, for use as dialog content.
      */
     public static DialogSaveFileBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, e_2.d());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogSaveFileBinding inflate(LayoutInflater inflater, Object optionalComponent) {

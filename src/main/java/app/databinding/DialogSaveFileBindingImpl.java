@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the save-file dialog. There are no expressions, so the dirty flag is the only state.
@@ -28,11 +28,11 @@ public class DialogSaveFileBindingImpl extends DialogSaveFileBinding  {
     }
     public final LinearLayout root;
     public long dirtyFlags = -1L;
-    public DialogSaveFileBindingImpl(d_2 bindingComponent, View root)
+    public DialogSaveFileBindingImpl(DataBindingComponent bindingComponent, View root)
     {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    public DialogSaveFileBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public DialogSaveFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 holds the EditText and is passed last, because the superclass takes the two
         // buttons first.
         super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Six slots: 0 is the root RippleView, which has no id entry, and 1 to 5 are the views listed in
@@ -28,7 +28,7 @@ public class FolderItemBinding extends FolderItemBaseBinding {
     viewIdMap.put(R.id.tvFolderName, 4);
     viewIdMap.put(R.id.tvCountItem, 5);
   }
-  public FolderItemBinding(d_2 bindingComponent, View root) {
+  public FolderItemBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
   }
   @Override
@@ -55,13 +55,13 @@ public class FolderItemBinding extends FolderItemBaseBinding {
     }
     requestRebind();
   }
-  public FolderItemBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  public FolderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's order, not slot order, so ivThumb from slot 2 comes
     // before thumbLayout from slot 1.
     super(bindingComponent, root, 0
         , (com.andexert.library.RippleView) bindings[0], (com.makeramen.roundedimageview.RoundedImageView) bindings[2], (android.widget.RelativeLayout) bindings[3], (android.widget.RelativeLayout) bindings[1], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4]);
     // The layout tag is cleared before setRootTag stores this binding on root.
-    this.rippleLayout.setTag(null);
+    this.rippleView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

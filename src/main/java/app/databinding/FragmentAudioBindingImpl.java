@@ -15,65 +15,65 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  */
 public class FragmentAudioBindingImpl extends FragmentAudioItemBinding {
 
-    public static final d_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final EmptyLayoutBinding emptyLayout;
     public final RelativeLayout root;
     static {
-        sIncludes = new d_2(3);
+        sIncludes = new IncludedLayouts(3);
         // the root view holds the included empty_layout, bound at index 1
-        sIncludes.a(0, new String[]{"empty_layout"}, new int[]{1},
+        sIncludes.setIncludes(0, new String[]{"empty_layout"}, new int[]{1},
                 new int[]{R.layout.empty_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvAudio, 2);
     }
 
 
-    public FragmentAudioBindingImpl(d.l.d_2 bindingComponent, View root) {
+    public FragmentAudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the highest slot read, args[2], plus one. It is also the size passed to d_2 above.
-        this(bindingComponent, root, t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        ViewDataBinding.i(this.emptyLayout);
+        ViewDataBinding.executeBindingsOn(this.emptyLayout);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0)
                 return true;
         }
         // Read outside the lock. The result is true if either this binding's flags or the included
         // binding report pending.
-        if (this.emptyLayout.o())
+        if (this.emptyLayout.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.emptyLayout.q();
-        w();
+        this.emptyLayout.invalidateAll();
+        requestRebind();
     }
 
-    public FragmentAudioBindingImpl(d.l.d_2 bindingComponent, View root, Object[] args) {
+    public FragmentAudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] args) {
         super(bindingComponent, root, 0, (RecyclerView) args[2]);
         this.mDirtyFlags = -1L;
         // Set before q() at the end, since q() calls emptyLayout.q() and would fail on null.
         this.emptyLayout = (EmptyLayoutBinding) args[1];
-        x(this.emptyLayout);
+        setContainedBinding(this.emptyLayout);
         this.root = (RelativeLayout) args[0];
         this.root.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 }

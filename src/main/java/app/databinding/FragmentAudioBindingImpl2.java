@@ -23,10 +23,10 @@ public class FragmentAudioBindingImpl2 extends FragmentAudioQueueBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public FragmentAudioBindingImpl2(d.l.d_2 bindingComponent, View root) {
+    public FragmentAudioBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public FragmentAudioBindingImpl2(d.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentAudioBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order: the RecyclerView at index 2 comes first,
         // then the TextView at index 1.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  * Base for the audio list fragment. Only rvAudio is exposed; FragmentAudioBindingImpl fills it
  * from slot 2.
  */
-public abstract class FragmentAudioItemBinding extends ViewDataBinding {
+public abstract class FragmentAudioItemBinding extends PlainBinding {
 
     public final RecyclerView rvAudio;
     public FragmentAudioItemBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView rvAudio) {
@@ -24,10 +24,10 @@ public abstract class FragmentAudioItemBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentAudioItemBinding inflateDeprecated(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // root and attachToRoot pass through unchanged, so a caller may give a parent here.
-        return (FragmentAudioItemBinding) p(inflater, R.layout.fragment_audio_item, root, attachToRoot, component);
+        return (FragmentAudioItemBinding) inflateInternal(inflater, R.layout.fragment_audio_item, root, attachToRoot, component);
     }
 
     public static FragmentAudioItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateDeprecated(inflater, root, attachToRoot, d.l.e_2.d());
+        return inflateDeprecated(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

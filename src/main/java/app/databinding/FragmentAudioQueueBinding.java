@@ -13,7 +13,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 /**
  * Base for the audio queue fragment: a RecyclerView for entries and tvEmpty.
  */
-public abstract class FragmentAudioQueueBinding extends ViewDataBinding {
+public abstract class FragmentAudioQueueBinding extends PlainBinding {
 
 
     public final RecyclerView rvQueue;
@@ -36,12 +36,12 @@ public abstract class FragmentAudioQueueBinding extends ViewDataBinding {
                                                               ViewGroup root, boolean attachToRoot, Object component) {
         // root and attachToRoot pass through unchanged; unlike the activity bindings, a parent may
         // be given.
-        return (FragmentAudioQueueBinding) p(inflater, R.layout.fragment_audio_queue, root, attachToRoot, component);
+        return (FragmentAudioQueueBinding) inflateInternal(inflater, R.layout.fragment_audio_queue, root, attachToRoot, component);
     }
 
     public static FragmentAudioQueueBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                     boolean attachToRoot) {
         return inflateDeprecated(inflater, root, attachToRoot,
-                d.l.e_2.d());
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

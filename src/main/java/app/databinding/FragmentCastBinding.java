@@ -13,7 +13,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 /**
  * Views of R.layout.fragment_cast. One member is a nested binding rather than a view.
  */
-public abstract class FragmentCastBinding extends ViewDataBinding {
+public abstract class FragmentCastBinding extends PlainBinding {
 
     public final RippleView btnRemote;
     public final RippleView btnSearch;
@@ -67,6 +67,6 @@ public abstract class FragmentCastBinding extends ViewDataBinding {
      * attaches the view itself, as a fragment container does.
      */
     public static FragmentCastBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, d.l.e_2.d());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

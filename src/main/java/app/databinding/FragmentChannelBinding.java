@@ -12,7 +12,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 /**
  * Holds the included header binding next to the channel list.
  */
-public abstract class FragmentChannelBinding extends ViewDataBinding {
+public abstract class FragmentChannelBinding extends PlainBinding {
 
     public final AdsHeaderBinding header;
     public final RecyclerView channelList;
@@ -34,7 +34,7 @@ public abstract class FragmentChannelBinding extends ViewDataBinding {
             , ViewGroup root
             , boolean attachToRoot
             , Object component) {
-        return (FragmentChannelBinding) p(inflater, R.layout.fragment_channel, root, attachToRoot
+        return (FragmentChannelBinding) inflateInternal(inflater, R.layout.fragment_channel, root, attachToRoot
                 , component);
     }
 
@@ -42,7 +42,6 @@ public abstract class FragmentChannelBinding extends ViewDataBinding {
             , ViewGroup root
             , boolean attachToRoot) {
         // Same as inflateWithComponent, with d.l.e_2.d() as the component.
-        return inflateWithComponent(inflater, root, attachToRoot, d.l.e_2.d());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-
 }

@@ -15,7 +15,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  */
 public class FragmentChannelBindingImpl extends FragmentChannelBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
@@ -23,8 +23,8 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding {
     static {
             // Uses 3 slots: the root in 0, the header_layout include in 1 and rvChannel in 2. The
             // include is placed by this table rather than by an id entry.
-            sIncludes = new ViewDataBinding.d_2(3);
-            sIncludes.a(
+            sIncludes = new ViewDataBinding.IncludedLayouts(3);
+            sIncludes.setIncludes(
                 0
                 , new String[] {"header_layout"}
                 , new int[] {1}
@@ -33,54 +33,54 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding {
         sViewsWithIds.put(R.id.rvChannel, 2);
     }
 
-    public FragmentChannelBindingImpl(d.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public FragmentChannelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public FragmentChannelBindingImpl(d.l.d_2 bindingComponent,
+    public FragmentChannelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                        View root, Object[] bindings) {
         // The local field count is 1, one more than in the bindings with no include.
         super(bindingComponent, root, 1
                 , (AdsHeaderBinding) bindings[1]
                 , (RecyclerView) bindings[2]
         );
-        x(this.header);
+        setContainedBinding(this.header);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending header makes this binding pending too, even when its own flags are clear.
-        if (header.o()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 2, but o() only tests for nonzero.
             dirtyFlags = 2;
         }
         // The header is invalidated before w() runs for this binding.
-        header.q();
-        w();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        ViewDataBinding.i(header);
+        ViewDataBinding.executeBindingsOn(header);
     }
 }

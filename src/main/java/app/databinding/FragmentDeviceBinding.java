@@ -16,13 +16,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 import com.skyfishjy.library.RippleBackground;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of fragment_device. The searching state uses searchingLayout, searchIcon and
  * searchRipple; the content state uses contentLayout, wifiNameText and deviceList.
  */
-public abstract class FragmentDeviceBinding extends ViewDataBinding {
+public abstract class FragmentDeviceBinding extends PlainBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
@@ -75,6 +75,6 @@ public abstract class FragmentDeviceBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentDeviceBindingImpl extends FragmentDeviceBinding {
 
@@ -37,12 +37,12 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding {
     sViewsWithIds.put(R.id.rvDevice, 7);
   }
 
-  public FragmentDeviceBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+  public FragmentDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 slots cover indices 0 through 7.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  public FragmentDeviceBindingImpl(d_2 bindingComponent, View root,
+  public FragmentDeviceBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // searchingLayout is slot 1 and contentLayout is slot 5. Both are LinearLayouts, so mixing up
     // the indices would cast without error.

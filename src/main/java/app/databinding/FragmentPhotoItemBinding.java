@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the single RecyclerView of fragment_photo_item.
  */
-public abstract class FragmentPhotoItemBinding extends ViewDataBinding {
+public abstract class FragmentPhotoItemBinding extends PlainBinding {
   @NonNull
   public final RecyclerView itemList;
 
@@ -43,6 +43,6 @@ public abstract class FragmentPhotoItemBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPhotoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -15,7 +15,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  * Abstract binding for fragment_remote. Unlike the activity and dialog bindings, its inflate
  * forwards a parent and attachToRoot.
  */
-public abstract class FragmentRemoteBinding extends ViewDataBinding {
+public abstract class FragmentRemoteBinding extends PlainBinding {
     @NonNull
     public final com.andexert.library.RippleView btnBack;
     @NonNull
@@ -120,7 +120,7 @@ public abstract class FragmentRemoteBinding extends ViewDataBinding {
     @NonNull
     public static FragmentRemoteBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, d.l.e_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -128,6 +128,6 @@ public abstract class FragmentRemoteBinding extends ViewDataBinding {
                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast assumes R.layout.fragment_remote yields a FragmentRemoteBinding; any other type
         // throws ClassCastException. root and attachToRoot pass through unchanged.
-        return (FragmentRemoteBinding)p(inflater, R.layout.fragment_remote, root, attachToRoot, bindingComponent);
+        return (FragmentRemoteBinding)inflateInternal(inflater, R.layout.fragment_remote, root, attachToRoot, bindingComponent);
     }
 }

@@ -13,14 +13,14 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 public class FragmentRemoteBindingImpl extends FragmentRemoteBinding  {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // 25 slots: root at 0, the included header_layout at 1, and ids at 2 to 24. The include's
         // slot 1 must match the AdsHeaderBinding cast in the constructor.
-        sIncludes = new ViewDataBinding.d_2(25);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
+        sIncludes.setIncludes(
             0, new String[] {"header_layout"}, new int[] {1}, new int[] {R.layout.header_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.topLayout, 2);
@@ -51,10 +51,10 @@ public class FragmentRemoteBindingImpl extends FragmentRemoteBinding  {
     @NonNull
     public final RelativeLayout mboundView0;
 
-    public FragmentRemoteBindingImpl(d.l.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    public FragmentRemoteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    public FragmentRemoteBindingImpl(d.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentRemoteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is passed here, where the bindings with none pass 0. The casts follow
         // FragmentRemoteBinding's alphabetical parameter order, not slot order.
         super(bindingComponent, root, 1
@@ -84,30 +84,30 @@ public class FragmentRemoteBindingImpl extends FragmentRemoteBinding  {
             , (android.widget.LinearLayout) bindings[8]
             );
         // headerLayout is already set by the parent constructor at this point.
-        x(this.headerLayout);
+        setContainedBinding(this.headerLayout);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y(root);
+        setRootTag(root);
         // q() calls headerLayout.q(), so it relies on headerLayout being assigned before this
         // call.
-        q();
+        invalidateAll();
     }
 
     // Marks this and the included header binding dirty
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 2 rather than the 1 used by bindings that pass no local fields. Any nonzero
                 // value makes o() report pending work.
                 mDirtyFlags = 2;
         }
-        headerLayout.q();
-        w();
+        headerLayout.invalidateAll();
+        requestRebind();
     }
 
     // True while this or the included header binding is dirty
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public class FragmentRemoteBindingImpl extends FragmentRemoteBinding  {
         }
         // Checked after this lock is released, so both bindings' locks are never held together
         // here.
-        if (headerLayout.o()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,12 +123,12 @@ public class FragmentRemoteBindingImpl extends FragmentRemoteBinding  {
 
     // Clears the dirty flags, then hands the included header binding to i()
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Flags are cleared under this lock before the header binding is passed on.
-        ViewDataBinding.i(headerLayout);
+        ViewDataBinding.executeBindingsOn(headerLayout);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -15,7 +15,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  * Abstract binding for fragment_screen_mirroring, exposing only textOne and textTwo in that
  * argument order.
  */
-public abstract class FragmentScreenMirroringBinding extends ViewDataBinding {
+public abstract class FragmentScreenMirroringBinding extends PlainBinding {
     @NonNull
     public final TextView textOne;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class FragmentScreenMirroringBinding extends ViewDataBinding {
     @NonNull
     public static FragmentScreenMirroringBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, d.l.e_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -39,6 +39,6 @@ public abstract class FragmentScreenMirroringBinding extends ViewDataBinding {
                                                          @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Unlike the activity and dialog bindings, root and attachToRoot are forwarded as given.
         // The cast assumes R.layout.fragment_screen_mirroring yields this binding type.
-        return (FragmentScreenMirroringBinding)p(inflater, R.layout.fragment_screen_mirroring, root, attachToRoot, bindingComponent);
+        return (FragmentScreenMirroringBinding)inflateInternal(inflater, R.layout.fragment_screen_mirroring, root, attachToRoot, bindingComponent);
     }
 }

@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the settings fragment, including the header_layout child binding stored in header.
  */
-public abstract class FragmentSettingBinding extends ViewDataBinding {
+public abstract class FragmentSettingBinding extends PlainBinding {
 
     /**
      * When rootAttach is true, the inflated root is added to container, and the returned binding
      * still refers to it.
      */
     public static FragmentSettingBinding inflate(LayoutInflater layoutInflater, ViewGroup container, boolean rootAttach) {
-        return inflate(layoutInflater, container, rootAttach, e_2.d());
+        return inflate(layoutInflater, container, rootAttach, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentSettingBinding inflate(LayoutInflater inflater, ViewGroup container, boolean rootAttach, Object optionalComponent) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Settings binding that contains the header_layout binding. Invalidation, the pending check and
@@ -52,12 +52,12 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
     }
     public final RelativeLayout root;
     public long dirtyFlags = -1L;
-    public FragmentSettingBindingImpl(d_2 bindingComponent, View root)
+    public FragmentSettingBindingImpl(DataBindingComponent bindingComponent, View root)
     {
         // The size must equal the IncludedLayouts size above, because both index the same slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    public FragmentSettingBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A count of 1 reserves one local field, for the included header binding.
         super(bindingComponent, root, 1
             , (RippleView) bindings[20]

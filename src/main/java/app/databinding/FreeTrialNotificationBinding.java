@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for activity_sub_notification_free_trial; bottomLayout, thirdImage and titleText
  * are taken but not kept as fields.
  */
-public abstract class FreeTrialNotificationBinding extends ViewDataBinding {
+public abstract class FreeTrialNotificationBinding extends PlainBinding {
   public final RippleView firstButton;
 
   public final RippleView secondButton;
@@ -66,6 +66,6 @@ public abstract class FreeTrialNotificationBinding extends ViewDataBinding {
   }
 
   public static FreeTrialNotificationBinding inflateDefault(LayoutInflater inflater) {
-    return inflateWithComponent(inflater, e_2.d());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

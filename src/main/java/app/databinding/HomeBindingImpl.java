@@ -17,7 +17,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  */
 public class HomeBindingImpl extends FragmentCastBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout rootLayout;
     public final RelativeLayout overlayLayout;
@@ -26,8 +26,8 @@ public class HomeBindingImpl extends FragmentCastBinding {
     static {
             // 13 is the slot count passed to t(). The header_layout include takes slot 3, and
             // slots 1 and 2 have no id entry.
-            sIncludes = new ViewDataBinding.d_2(13);
-            sIncludes.a(
+            sIncludes = new ViewDataBinding.IncludedLayouts(13);
+            sIncludes.setIncludes(
                 0
                 , new String[] {"header_layout"}
                 , new int[] {3}
@@ -44,11 +44,11 @@ public class HomeBindingImpl extends FragmentCastBinding {
         sViewsWithIds.put(R.id.btnImageSearch, 12);
     }
 
-    public HomeBindingImpl(d.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    public HomeBindingImpl(d.l.d_2 bindingComponent,
+    public HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                             View root, Object[] bindings) {
         // The local field count is 1 here, where the bindings without an include pass 0.
         super(bindingComponent, root, 1
@@ -63,7 +63,7 @@ public class HomeBindingImpl extends FragmentCastBinding {
                 , (CardView) bindings[6]
                 , (LinearLayout) bindings[4]
         );
-        x(this.castHeader);
+        setContainedBinding(this.castHeader);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Slot 1 becomes the overlay layout even though it has no entry in sViewsWithIds.
@@ -75,41 +75,41 @@ public class HomeBindingImpl extends FragmentCastBinding {
             // this binding fails.
             AdBannerBinding.bind((View) bindings[2]);
         }
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending header makes this binding pending too, even when its own flags are clear.
-        if (castHeader.o()) {
+        if (castHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is 2 rather than 1, but o() only tests for nonzero, so either value marks the
             // binding pending.
             dirtyFlags = 2;
         }
         // The header is invalidated before w() runs for this binding.
-        castHeader.q();
-        w();
+        castHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        ViewDataBinding.i(castHeader);
+        ViewDataBinding.executeBindingsOn(castHeader);
     }
 }

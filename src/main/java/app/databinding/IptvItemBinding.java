@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for item_iptv rows; iptvLayout and deleteImage are taken but not stored.
  */
-public abstract class IptvItemBinding extends ViewDataBinding {
+public abstract class IptvItemBinding extends PlainBinding {
   public final RippleView deleteButton;
 
   public final RippleView itemButton;
@@ -46,6 +46,6 @@ public abstract class IptvItemBinding extends ViewDataBinding {
 
   public static IptvItemBinding inflateDefault(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, e_2.d());
+    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Seven slots: 0 is rootLayout, 1 to 6 come from viewIdMap.
@@ -34,7 +34,7 @@ public class IptvItemContentBinding extends IptvItemBinding {
     viewIdMap.put(R.id.btnDelete, 5);
     viewIdMap.put(R.id.ivDelete, 6);
   }
-  public IptvItemContentBinding(d_2 bindingComponent, View root) {
+  public IptvItemContentBinding(DataBindingComponent bindingComponent, View root) {
     // The count 7 is one more than the highest slot in viewIdMap.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
   }
@@ -62,7 +62,7 @@ public class IptvItemContentBinding extends IptvItemBinding {
     }
     requestRebind();
   }
-  public IptvItemContentBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  public IptvItemContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the base constructor: btnDelete slot 5 first, itemIPTV slot 1 third as
     // itemButton, tvName slot 3 last as nameText.
     super(bindingComponent, root, 0

@@ -20,7 +20,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  */
 public class IptvScreenBindingImpl extends ActivityIptvBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
@@ -49,12 +49,12 @@ public class IptvScreenBindingImpl extends ActivityIptvBinding {
         sViewsWithIds.put(R.id.tvTabSelected, 17);
     }
 
-    public IptvScreenBindingImpl(d.l.d_2 bindingComponent, View root) {
+    public IptvScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Uses 18 slots: the root in slot 0 plus the 17 ids above.
-        this(bindingComponent, root, t(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    public IptvScreenBindingImpl(d.l.d_2 bindingComponent,
+    public IptvScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                   View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. Slot 6 comes first, and slot 1, the
         // header layout, comes ninth.
@@ -80,12 +80,12 @@ public class IptvScreenBindingImpl extends ActivityIptvBinding {
         // Slot 0 is the root and has no id entry.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -95,16 +95,16 @@ public class IptvScreenBindingImpl extends ActivityIptvBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Written under the same lock that o() reads with.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

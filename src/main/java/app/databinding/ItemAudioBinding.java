@@ -15,7 +15,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 /**
  * Base for an audio list row. ItemMediaBinding supplies its views.
  */
-public abstract class ItemAudioBinding extends ViewDataBinding {
+public abstract class ItemAudioBinding extends PlainBinding {
 
     public final RippleView itemRoot;
     public final TextView tvDuration;
@@ -34,13 +34,13 @@ public abstract class ItemAudioBinding extends ViewDataBinding {
     @Deprecated
     public static ItemAudioBinding inflateDeprecated(LayoutInflater inflater, ViewGroup root,
                                                      boolean attachToRoot, Object component) {
-        return (ItemAudioBinding) p(inflater, R.layout.item_audio, root, attachToRoot, component);
+        return (ItemAudioBinding) inflateInternal(inflater, R.layout.item_audio, root, attachToRoot, component);
     }
 
     public static ItemAudioBinding inflate(LayoutInflater inflater, ViewGroup root,
                                            boolean attachToRoot) {
         // The component comes from d.l.e_2.d(). Use inflateDeprecated to pass another.
         return inflateDeprecated(inflater, root, attachToRoot,
-                d.l.e_2.d());
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

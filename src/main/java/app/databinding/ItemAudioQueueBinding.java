@@ -15,7 +15,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 /**
  * Base for a queue row. It keeps four of the six views as fields.
  */
-public abstract class ItemAudioQueueBinding extends ViewDataBinding {
+public abstract class ItemAudioQueueBinding extends PlainBinding {
 
 
     public final RippleView itemRoot;
@@ -45,13 +45,13 @@ public abstract class ItemAudioQueueBinding extends ViewDataBinding {
     @Deprecated
     public static ItemAudioQueueBinding inflateDeprecated(LayoutInflater inflater, ViewGroup root,
                                                           boolean attachToRoot, Object component) {
-        return (ItemAudioQueueBinding) p(inflater, R.layout.item_audio_queue, root, attachToRoot, component);
+        return (ItemAudioQueueBinding) inflateInternal(inflater, R.layout.item_audio_queue, root, attachToRoot, component);
     }
 
     public static ItemAudioQueueBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                 boolean attachToRoot) {
         // The component comes from d.l.e_2.d(). Use inflateDeprecated to pass another.
         return inflateDeprecated(inflater, root, attachToRoot,
-                d.l.e_2.d());
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,7 +12,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 /**
  * Binding for R.layout.item_billing_desc: one icon and one description text.
  */
-public abstract class ItemBillingDescBinding extends ViewDataBinding {
+public abstract class ItemBillingDescBinding extends PlainBinding {
 
     public final androidx.appcompat.widget.AppCompatImageView ivIcon;
     public final TextView tvDescription;
@@ -36,6 +36,6 @@ public abstract class ItemBillingDescBinding extends ViewDataBinding {
 
     public static ItemBillingDescBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the component from d.l.e_2.d(). attachToRoot follows LayoutInflater's meaning.
-        return inflateWithComponent(inflater, root, attachToRoot, d.l.e_2.d());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,7 +12,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.view.SquareRelativ
 /**
  * Binds only the root SquareRelativeLayout; no child views are looked up.
  */
-public abstract class ItemCameraBinding extends ViewDataBinding {
+public abstract class ItemCameraBinding extends PlainBinding {
 
     public final SquareRelativeLayout itemRoot;
 
@@ -31,7 +31,7 @@ public abstract class ItemCameraBinding extends ViewDataBinding {
             , ViewGroup root
             , boolean attachToRoot
             , Object component) {
-        return (ItemCameraBinding) p(inflater, R.layout.item_camera, root, attachToRoot
+        return (ItemCameraBinding) inflateInternal(inflater, R.layout.item_camera, root, attachToRoot
                 , component);
     }
 
@@ -39,7 +39,6 @@ public abstract class ItemCameraBinding extends ViewDataBinding {
             , ViewGroup root
             , boolean attachToRoot) {
         // root and attachToRoot pass through unchanged, with d.l.e_2.d() as the component.
-        return inflateWithComponent(inflater, root, attachToRoot, d.l.e_2.d());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-
 }

@@ -12,7 +12,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.view.SquareRelativ
  */
 public class ItemCameraBindingImpl extends ItemCameraBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags = -1L;
@@ -22,24 +22,24 @@ public class ItemCameraBindingImpl extends ItemCameraBinding {
         sViewsWithIds = null;
     }
 
-    public ItemCameraBindingImpl(d.l.d_2 bindingComponent, View root) {
+    public ItemCameraBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Uses 1 slot, which holds just the root.
-        this(bindingComponent, root, t(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public ItemCameraBindingImpl(d.l.d_2 bindingComponent,
+    public ItemCameraBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                   View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (SquareRelativeLayout) bindings[0]
         );
         // itemRoot is set by the superclass from slot 0, so it is only usable after super(...).
         itemRoot.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,16 +49,16 @@ public class ItemCameraBindingImpl extends ItemCameraBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks the binding pending for o().
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.view.SquareRelativeLayout;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of item_camera_video. Only the square root layout is kept as a field.
  */
-public abstract class ItemCameraVideoBinding extends ViewDataBinding {
+public abstract class ItemCameraVideoBinding extends PlainBinding {
   @NonNull
   public final SquareRelativeLayout squareLayout;
 
@@ -46,6 +46,6 @@ public abstract class ItemCameraVideoBinding extends ViewDataBinding {
   @NonNull
   public static ItemCameraVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

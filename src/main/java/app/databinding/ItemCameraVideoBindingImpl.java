@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCameraVideoBindingImpl extends ItemCameraVideoBinding {
 
@@ -27,12 +27,12 @@ public class ItemCameraVideoBindingImpl extends ItemCameraVideoBinding {
     sViewsWithIds.put(R.id.bottomLayout, 1);
   }
 
-  public ItemCameraVideoBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+  public ItemCameraVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 2 slots: the root and bottomLayout.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  public ItemCameraVideoBindingImpl(d_2 bindingComponent, View root,
+  public ItemCameraVideoBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The root SquareRelativeLayout is passed in as squareLayout, so no separate root field is
     // kept.

@@ -12,12 +12,12 @@ import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of item_channel: a RippleView button and its rounded image.
  */
-public abstract class ItemChannelBinding extends ViewDataBinding {
+public abstract class ItemChannelBinding extends PlainBinding {
   @NonNull
   public final RippleView channelButton;
 
@@ -51,6 +51,6 @@ public abstract class ItemChannelBinding extends ViewDataBinding {
   @NonNull
   public static ItemChannelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with two description text views. It has no expressions, so executeBindings
@@ -28,11 +28,11 @@ public class ItemDescBindingImpl extends FragmentScreenMirroringBinding  {
     }
     public final LinearLayout root;
     public long dirtyFlags = -1L;
-    public ItemDescBindingImpl(d_2 bindingComponent, View root)
+    public ItemDescBindingImpl(DataBindingComponent bindingComponent, View root)
     {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    public ItemDescBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public ItemDescBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]

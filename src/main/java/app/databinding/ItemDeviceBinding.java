@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-public abstract class ItemDeviceBinding extends ViewDataBinding {
+public abstract class ItemDeviceBinding extends PlainBinding {
     @NonNull
     public final com.andexert.library.RippleView topLayout;
     @NonNull
@@ -39,12 +39,12 @@ public abstract class ItemDeviceBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, d.l.e_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static ItemDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast assumes R.layout.item_device yields an ItemDeviceBinding.
-        return (ItemDeviceBinding)p(inflater, R.layout.item_device, root, attachToRoot, bindingComponent);
+        return (ItemDeviceBinding)inflateInternal(inflater, R.layout.item_device, root, attachToRoot, bindingComponent);
     }
 }

@@ -12,7 +12,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 public class ItemDeviceBindingImpl extends ItemDeviceBinding  {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -26,10 +26,10 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding  {
         sViewsWithIds.put(R.id.tvModel, 4);
     }
 
-    public ItemDeviceBindingImpl(d.l.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ItemDeviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ItemDeviceBindingImpl(d.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public ItemDeviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root from slot 0 becomes the public topLayout field, so that field is the item's
         // root view. The remaining casts follow ItemDeviceBinding's parameter order, not slot
         // order.
@@ -42,23 +42,23 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding  {
             );
         // topLayout is the root here, so this clears the root's tag.
         this.topLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         // Runs after every field is set and replaces the all-ones starting flags with 1.
-        q();
+        invalidateAll();
     }
 
     // Marks all bindings dirty
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     // True while any dirty flag is set
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding  {
 
     // No binding expressions: only the dirty flags are cleared
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the item_folder_audio layout. It exposes the ripple root and the two text views that
  * are filled for each folder row.
  */
-public abstract class ItemFolderAudioBinding extends ViewDataBinding {
+public abstract class ItemFolderAudioBinding extends PlainBinding {
 
     /**
      * Uses e_2.d() as the binding component. When rootAttach is true, the inflated view is added
      * to container.
      */
     public static ItemFolderAudioBinding inflate(LayoutInflater layoutInflater, ViewGroup container, boolean rootAttach) {
-        return inflate(layoutInflater, container, rootAttach, e_2.d());
+        return inflate(layoutInflater, container, rootAttach, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemFolderAudioBinding inflate(LayoutInflater inflater, ViewGroup container, boolean rootAttach, Object optionalComponent) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Here the root view is the RippleView itself, so no separate root field exists and ripple is
@@ -30,11 +30,11 @@ public class ItemFolderAudioBindingImpl extends ItemFolderAudioBinding  {
         viewsWithIds.put(R.id.tvCountItem, 4);
     }
     public long dirtyFlags = -1L;
-    public ItemFolderAudioBindingImpl(d_2 bindingComponent, View root)
+    public ItemFolderAudioBindingImpl(DataBindingComponent bindingComponent, View root)
     {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    public ItemFolderAudioBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public ItemFolderAudioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // countItem receives slot 4 and folderName slot 3, which follows the tvCountItem and
         // tvFolderName ids above. Swapping them would show the count where the name belongs.
         super(bindingComponent, root, 0

@@ -12,19 +12,19 @@ import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a photo folder row with a thumbnail, a folder name and an item count.
  */
-public abstract class ItemFolderPhotoBinding extends ViewDataBinding {
+public abstract class ItemFolderPhotoBinding extends PlainBinding {
 
     /**
      * Passes e_2.d() as the component. With rootAttach false, the caller is responsible for adding
      * the view, as a list adapter does.
      */
     public static ItemFolderPhotoBinding inflate(LayoutInflater layoutInflater, ViewGroup container, boolean rootAttach) {
-        return inflate(layoutInflater, container, rootAttach, e_2.d());
+        return inflate(layoutInflater, container, rootAttach, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemFolderPhotoBinding inflate(LayoutInflater inflater, ViewGroup container, boolean rootAttach, Object optionalComponent) {

@@ -11,7 +11,7 @@ import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a photo folder row. The root is the RippleView, so the ripple field serves as the
@@ -31,11 +31,11 @@ public class ItemFolderPhotoBindingImpl extends ItemFolderPhotoBinding  {
         viewsWithIds.put(R.id.tvCountItem, 4);
     }
     public long dirtyFlags = -1L;
-    public ItemFolderPhotoBindingImpl(d_2 bindingComponent, View root)
+    public ItemFolderPhotoBindingImpl(DataBindingComponent bindingComponent, View root)
     {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    public ItemFolderPhotoBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public ItemFolderPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // folderName takes slot 3 and countItem takes slot 4, matching the tvFolderName and
         // tvCountItem ids. Mixing them up would swap the two texts.
         super(bindingComponent, root, 0

@@ -22,10 +22,10 @@ public class ItemImageBindingImpl extends ItemAudioQueueBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ItemImageBindingImpl(d.l.d_2 bindingComponent, View root) {
+    public ItemImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ItemImageBindingImpl(d.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public ItemImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root, bindings[0], is passed as the parent's second view. Position in this call
         // matters, not index order.
         super(bindingComponent, root, 0

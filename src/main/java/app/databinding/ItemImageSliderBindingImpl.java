@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a slider item. R.id.ivImageSlider maps to slot 1, beside the root FrameLayout at
@@ -27,12 +27,12 @@ public class ItemImageSliderBindingImpl extends SliderPhotoItemBinding {
     sViewsWithIds.put(R.id.ivImageSlider, 1);
   }
 
-  public ItemImageSliderBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+  public ItemImageSliderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 2 slots: the root FrameLayout and the rounded image.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  public ItemImageSliderBindingImpl(d_2 bindingComponent, View root,
+  public ItemImageSliderBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[0]

@@ -15,12 +15,12 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  */
 public class ItemMediaBinding extends ItemAudioBinding {
 
-    public static final d_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
-    public ItemMediaBinding(d.l.d_2 bindingComponent, View root) {
+    public ItemMediaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 5 covers slots 0 to 4.
-        this(bindingComponent, root, t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,14 +30,14 @@ public class ItemMediaBinding extends ItemAudioBinding {
         sViewsWithIds.put(R.id.tvDuration, 4);
     }
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0)
                 return true;
@@ -46,14 +46,14 @@ public class ItemMediaBinding extends ItemAudioBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
-    public ItemMediaBinding(d.l.d_2 bindingComponent, View root, Object args[]) {
+    public ItemMediaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object args[]) {
         // args[4] comes before args[3] because the superclass lists tvDuration before tvName.
         // Swapping them compiles, since both are TextView, but shows the name in the duration
         // view.
@@ -61,7 +61,7 @@ public class ItemMediaBinding extends ItemAudioBinding {
         this.mDirtyFlags = -1L;
         // itemRoot is the root view from slot 0.
         this.itemRoot.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 }

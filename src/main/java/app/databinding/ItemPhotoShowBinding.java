@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Base for a photo row. ItemPhotoThumbBinding fills it with the root at slot 0 and ivImage at slot
  * 1.
  */
-public abstract class ItemPhotoShowBinding extends ViewDataBinding {
+public abstract class ItemPhotoShowBinding extends PlainBinding {
 
     public final RelativeLayout root;
     public final RoundedImageView ivImage;
@@ -30,10 +30,10 @@ public abstract class ItemPhotoShowBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemPhotoShowBinding inflateDeprecated(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ItemPhotoShowBinding) p(inflater, R.layout.item_photo_show, root, attachToRoot, component);
+        return (ItemPhotoShowBinding) inflateInternal(inflater, R.layout.item_photo_show, root, attachToRoot, component);
     }
 
     public static ItemPhotoShowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateDeprecated(inflater, root, attachToRoot, d.l.e_2.d());
+        return inflateDeprecated(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

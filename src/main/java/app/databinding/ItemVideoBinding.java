@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Holds the views of R.layout.item_video as final fields. A subclass builds it and passes in views
  * cast from its bindings array.
  */
-public abstract class ItemVideoBinding extends ViewDataBinding {
+public abstract class ItemVideoBinding extends PlainBinding {
 
     public final SquareRelativeLayout container;
 
@@ -56,6 +56,6 @@ public abstract class ItemVideoBinding extends ViewDataBinding {
      * container adds children itself.
      */
     public static ItemVideoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, d.l.e_2.d());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -21,10 +21,10 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ItemVideoBindingImpl(d.l.d_2 bindingComponent, View root) {
+    public ItemVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ItemVideoBindingImpl(d.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public ItemVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // container is bindings[0], the root view itself. The cast to SquareRelativeLayout fails
         // if the layout's root changes type.
         super(bindingComponent, root, 0

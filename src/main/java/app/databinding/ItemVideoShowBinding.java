@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Binding for R.layout.item_video_show: a container and the poster image inside it.
  */
-public abstract class ItemVideoShowBinding extends ViewDataBinding {
+public abstract class ItemVideoShowBinding extends PlainBinding {
 
     public final RelativeLayout container;
     public final RoundedImageView ivPoster;
@@ -38,6 +38,6 @@ public abstract class ItemVideoShowBinding extends ViewDataBinding {
 
     public static ItemVideoShowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true the returned root is already a child of root.
-        return inflateWithComponent(inflater, root, attachToRoot, d.l.e_2.d());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public class ItemVideoThumbBinding extends PhotoItemBinding {
 
-    public static final d_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -23,21 +23,21 @@ public class ItemVideoThumbBinding extends PhotoItemBinding {
         sViewsWithIds.put(R.id.ivImage, 1);
     }
 
-    public ItemVideoThumbBinding(d.l.d_2 bindingComponent, View root) {
+    public ItemVideoThumbBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 2 covers slots 0 and 1, the only indexes the three-argument constructor
         // reads. A new id in sViewsWithIds needs a larger count.
-        this(bindingComponent, root, t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0)
                 return true;
@@ -50,19 +50,19 @@ public class ItemVideoThumbBinding extends PhotoItemBinding {
      * lock is never held across it.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
-    public ItemVideoThumbBinding(d.l.d_2 bindingComponent, View root, Object args[]) {
+    public ItemVideoThumbBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object args[]) {
         super(bindingComponent, root, 0, (SquareRelativeLayout)args[0], (RoundedImageView)args[1]);
         // -1 sets every bit. q() below replaces it with 1 before the constructor returns.
         this.mDirtyFlags = -1L;
         this.photoContainer.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 }

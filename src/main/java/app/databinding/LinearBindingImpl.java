@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a layout whose only tracked view is its LinearLayout root, exposed as container.
+ * Binds a layout whose only tracked view is its LinearLayout root, exposed as root.
  */
 public class LinearBindingImpl extends EmptyLayoutBinding {
 
@@ -30,7 +30,7 @@ public class LinearBindingImpl extends EmptyLayoutBinding {
             , (LinearLayout) bindings[0]
             );
         // The root is also the container, so clearing its tag here covers the root.
-        this.container.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,7 +16,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  */
 public class ListItemBindingImpl extends ItemBillingDescBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
@@ -28,13 +28,13 @@ public class ListItemBindingImpl extends ItemBillingDescBinding {
         sViewsWithIds.put(R.id.tvName, 2);
     }
 
-    public ListItemBindingImpl(d.l.d_2 bindingComponent, View root) {
+    public ListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Uses 3 slots: the root plus ivIcon and tvName. The count must grow with any id added to
         // the static block.
-        this(bindingComponent, root, t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ListItemBindingImpl(d.l.d_2 bindingComponent,
+    public ListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                 View root, Object[] bindings) {
         // The icon comes from slot 1 and the name from slot 2, matching the ids registered above.
         super(bindingComponent, root, 0
@@ -43,12 +43,12 @@ public class ListItemBindingImpl extends ItemBillingDescBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,15 +58,15 @@ public class ListItemBindingImpl extends ItemBillingDescBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -16,7 +16,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  * Main screen binding: footer tab buttons with their icons, the tab label and the fragment
  * container. Subclasses pass the views in this parameter order.
  */
-public abstract class MainActivityBinding extends ViewDataBinding {
+public abstract class MainActivityBinding extends PlainBinding {
 
     public final RippleView castButton;
     public final RippleView channelButton;
@@ -60,7 +60,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     }
 
     public static MainActivityBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, d.l.e_2.d());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -68,8 +68,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
             , Object component) {
         // There is only this parentless form: it always passes a null parent and false for
         // attaching. The fragment bindings also take a parent.
-        return (MainActivityBinding) p(inflater, R.layout.activity_main, null, false
+        return (MainActivityBinding) inflateInternal(inflater, R.layout.activity_main, null, false
                 , component);
     }
-
 }

@@ -18,7 +18,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  */
 public class MainActivityBindingImpl extends MainActivityBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
@@ -41,12 +41,12 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         sViewsWithIds.put(R.id.tvTabSelected, 11);
     }
 
-    public MainActivityBindingImpl(d.l.d_2 bindingComponent, View root) {
+    public MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Uses 12 slots: the root plus the 11 ids above.
-        this(bindingComponent, root, t(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public MainActivityBindingImpl(d.l.d_2 bindingComponent,
+    public MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                     View root, Object[] bindings) {
         // Buttons are passed as cast, channel, remote, setting (slots 7, 5, 3, 9), and icons in
         // the same order (8, 6, 4, 10). Each icon must stay paired with its button.
@@ -66,12 +66,12 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         // Slot 0 is the root and has no id entry.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,16 +81,16 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Written under the lock before w() is called outside it.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

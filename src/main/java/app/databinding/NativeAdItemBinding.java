@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for item_native_ads; warningLayout is taken but not stored.
  */
-public abstract class NativeAdItemBinding extends ViewDataBinding {
-  public final RelativeLayout root;
+public abstract class NativeAdItemBinding extends PlainBinding {
+  public final RelativeLayout adContainer;
 
   public NativeAdItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout root, CardView warningLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.adContainer = root;
   }
 
   @Deprecated
@@ -34,6 +34,6 @@ public abstract class NativeAdItemBinding extends ViewDataBinding {
 
   public static NativeAdItemBinding inflateDefault(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, e_2.d());
+    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

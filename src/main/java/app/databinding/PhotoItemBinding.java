@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Binding for one item_photo cell: a SquareRelativeLayout container and a RoundedImageView image.
  */
-public abstract class PhotoItemBinding extends ViewDataBinding {
+public abstract class PhotoItemBinding extends PlainBinding {
 
   @NonNull
   public final SquareRelativeLayout photoContainer;
@@ -46,5 +46,4 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
     // Same as the four-argument form, using the default component from DataBindingUtil.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
-
 }

@@ -12,9 +12,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Keeps no root field of its own. Slot 0 goes to the superclass as the RelativeLayout.
  */
-public class PhotoItemBindingImpl extends PhotoItemBinding {
+public class PhotoItemBindingImpl extends ItemVideoShowBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -24,12 +24,12 @@ public class PhotoItemBindingImpl extends PhotoItemBinding {
         sViewsWithIds.put(R.id.ivImage, 1);
     }
 
-    public PhotoItemBindingImpl(d.l.d_2 bindingComponent, View root) {
+    public PhotoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Uses 2 slots: the root and ivImage.
-        this(bindingComponent, root, t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public PhotoItemBindingImpl(d.l.d_2 bindingComponent,
+    public PhotoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                  View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[0]
@@ -37,12 +37,12 @@ public class PhotoItemBindingImpl extends PhotoItemBinding {
         );
         // container is a superclass field, so it can only be used once super(...) has returned.
         container.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,16 +52,16 @@ public class PhotoItemBindingImpl extends PhotoItemBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks this binding pending for o().
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

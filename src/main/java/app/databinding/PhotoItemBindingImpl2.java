@@ -12,7 +12,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 public class PhotoItemBindingImpl2 extends ItemChannelBinding  {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -23,33 +23,33 @@ public class PhotoItemBindingImpl2 extends ItemChannelBinding  {
         sViewsWithIds.put(R.id.ivImage, 1);
     }
 
-    public PhotoItemBindingImpl2(d.l.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public PhotoItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public PhotoItemBindingImpl2(d.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public PhotoItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.andexert.library.RippleView) bindings[0]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
             );
         // channelButton is the root view from slot 0, so this clears the root's tag.
         this.channelButton.setTag(null);
-        y(root);
+        setRootTag(root);
         // Runs last, once every field is set, and replaces the all-ones starting flags with 1.
-        q();
+        invalidateAll();
     }
 
     // Marks all bindings dirty
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     // True while any dirty flag is set
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class PhotoItemBindingImpl2 extends ItemChannelBinding  {
 
     // No binding expressions: only the dirty flags are cleared
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -13,14 +13,14 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 public class PhotoListBindingImpl extends FragmentPhotoItemBinding  {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // The included empty_layout takes slot 1 and rvPhoto takes slot 2. The 3 here and in the
         // constructor below both count slots 0 to 2.
-        sIncludes = new ViewDataBinding.d_2(3);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(
             0, new String[] {"empty_layout"}, new int[] {1}, new int[] {R.layout.empty_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvPhoto, 2);
@@ -31,38 +31,38 @@ public class PhotoListBindingImpl extends FragmentPhotoItemBinding  {
     @NonNull
     public final EmptyLayoutBinding mboundView01;
 
-    public PhotoListBindingImpl(d.l.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public PhotoListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public PhotoListBindingImpl(d.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public PhotoListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         // Slot 1 must hold an EmptyLayoutBinding to match the empty_layout entry registered above.
         this.mboundView01 = (EmptyLayoutBinding) bindings[1];
-        x(this.mboundView01);
+        setContainedBinding(this.mboundView01);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y(root);
+        setRootTag(root);
         // q() calls mboundView01.q(), so it must run after mboundView01 is assigned or it throws
         // NullPointerException.
-        q();
+        invalidateAll();
     }
 
     // Marks this and the included binding dirty
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        mboundView01.q();
-        w();
+        mboundView01.invalidateAll();
+        requestRebind();
     }
 
     // True while this or the included binding is dirty
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class PhotoListBindingImpl extends FragmentPhotoItemBinding  {
         }
         // Checked after this lock is released, so this method never holds both bindings' locks
         // together.
-        if (mboundView01.o()) {
+        if (mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,12 +78,12 @@ public class PhotoListBindingImpl extends FragmentPhotoItemBinding  {
 
     // Clears the dirty flags, then hands the included binding to i()
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Flags are cleared under this binding's lock before the included binding is passed on.
-        ViewDataBinding.i(mboundView01);
+        ViewDataBinding.executeBindingsOn(mboundView01);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

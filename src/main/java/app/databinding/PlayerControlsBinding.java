@@ -18,7 +18,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
  */
 public class PlayerControlsBinding extends AudioShowBinding {
 
-    public static final d_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final RelativeLayout root;
@@ -54,21 +54,21 @@ public class PlayerControlsBinding extends AudioShowBinding {
         sViewsWithIds.put(R.id.tvTabSelected, 26);
     }
 
-    public PlayerControlsBinding(d.l.d_2 bindingComponent, View root) {
+    public PlayerControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 27 is one more than the highest id slot, 26 for tvTabSelected. It must stay in step with
         // the largest index read from args.
-        this(bindingComponent, root, t(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0)
                 return true;
@@ -77,16 +77,16 @@ public class PlayerControlsBinding extends AudioShowBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Every access to mDirtyFlags goes through this same lock, so g(), o() and q() never see a
         // half-written long.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
-    public PlayerControlsBinding(d.l.d_2 bindingComponent, View root, Object args[]) {
+    public PlayerControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object args[]) {
         // Views are passed in the superclass's parameter order, not slot order, so each cast index
         // must match its sViewsWithIds entry. bottomLayout is slot 6 and goes first; btnBack is
         // slot 2 and goes second.
@@ -95,8 +95,8 @@ public class PlayerControlsBinding extends AudioShowBinding {
         // Slot 0 is the root, which has no entry in sViewsWithIds.
         this.root = (RelativeLayout)args[0];
         this.root.setTag(null);
-        y(root);
+        setRootTag(root);
         // Runs last, after every field is set. The -1 above becomes 1.
-        q();
+        invalidateAll();
     }
 }

@@ -21,7 +21,7 @@ import com.smarteist.autoimageslider.SliderView;
  */
 public class PlayerScreenBindingImpl extends ActivityVideoShowBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout rootLayout;
     /**
@@ -64,13 +64,13 @@ public class PlayerScreenBindingImpl extends ActivityVideoShowBinding {
         sViewsWithIds.put(R.id.tvTabSelected, 27);
     }
 
-    public PlayerScreenBindingImpl(d.l.d_2 bindingComponent, View root) {
+    public PlayerScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 28 is the slot count: slot 0 holds the root, and ids 1 to 27 above take the rest. A new
         // view id needs a new slot and a larger count.
-        this(bindingComponent, root, t(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
-    public PlayerScreenBindingImpl(d.l.d_2 bindingComponent,
+    public PlayerScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                     View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; slot 7 (bottomLayout)
         // comes first. The 0 is the local field count.
@@ -106,12 +106,12 @@ public class PlayerScreenBindingImpl extends ActivityVideoShowBinding {
         // Slot 0 is always the root view and has no entry in sViewsWithIds.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -121,15 +121,15 @@ public class PlayerScreenBindingImpl extends ActivityVideoShowBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

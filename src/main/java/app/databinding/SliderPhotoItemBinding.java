@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Slider page binding holding a FrameLayout and a rounded image.
  */
-public abstract class SliderPhotoItemBinding extends ViewDataBinding {
+public abstract class SliderPhotoItemBinding extends PlainBinding {
 
     public final FrameLayout frameLayout;
     public final RoundedImageView sliderImage;
@@ -35,7 +35,7 @@ public abstract class SliderPhotoItemBinding extends ViewDataBinding {
             , ViewGroup root
             , boolean attachToRoot
             , Object component) {
-        return (SliderPhotoItemBinding) p(inflater, R.layout.slider_photo_item, root, attachToRoot
+        return (SliderPhotoItemBinding) inflateInternal(inflater, R.layout.slider_photo_item, root, attachToRoot
                 , component);
     }
 
@@ -43,7 +43,6 @@ public abstract class SliderPhotoItemBinding extends ViewDataBinding {
             , ViewGroup root
             , boolean attachToRoot) {
         // root and attachToRoot pass through unchanged, with d.l.e_2.d() as the component.
-        return inflateWithComponent(inflater, root, attachToRoot, d.l.e_2.d());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-
 }

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for activity_sub_notification_buy_now_2; subclasses fill each view argument from
  * their own slot array.
  */
-public abstract class SubNotificationBuyNowBinding extends ViewDataBinding {
+public abstract class SubNotificationBuyNowBinding extends PlainBinding {
   public final RippleView closeButton;
 
   public final RippleView privacyPolicyButton;
@@ -71,6 +71,6 @@ public abstract class SubNotificationBuyNowBinding extends ViewDataBinding {
 
   public static SubNotificationBuyNowBinding inflateDefault(LayoutInflater inflater) {
     // Passes the component from e_2.d(); the deprecated overload is the only inflate path.
-    return inflateWithComponent(inflater, e_2.d());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

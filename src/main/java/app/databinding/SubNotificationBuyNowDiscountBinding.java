@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Fifteen slots: 0 is rootLayout, which has no id, and 1 to 14 follow viewIdMap.
@@ -41,7 +41,7 @@ public class SubNotificationBuyNowDiscountBinding extends SubNotificationBuyNowB
     viewIdMap.put(R.id.tvPolicyDesc, 13);
     viewIdMap.put(R.id.btnPrivacyPolicy, 14);
   }
-  public SubNotificationBuyNowDiscountBinding(d_2 bindingComponent, View root) {
+  public SubNotificationBuyNowDiscountBinding(DataBindingComponent bindingComponent, View root) {
     // 15 is the highest slot plus one; a smaller count would make the array too short for slot 14.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includedLayouts, viewIdMap));
   }
@@ -69,7 +69,7 @@ public class SubNotificationBuyNowDiscountBinding extends SubNotificationBuyNowB
     }
     requestRebind();
   }
-  public SubNotificationBuyNowDiscountBinding(d_2 bindingComponent, View root,
+  public SubNotificationBuyNowDiscountBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts follow the base parameter order: btnClose from slot 2 becomes closeButton,
     // btnPrivacyPolicy from slot 14 becomes privacyPolicyButton.

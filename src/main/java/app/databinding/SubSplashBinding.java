@@ -19,7 +19,7 @@ import com.yarolegovich.discretescrollview.DiscreteScrollView;
  * Views of activity_sub_splash that callers use: the three plan buttons, the close controls, the
  * banner and the picker.
  */
-public abstract class SubSplashBinding extends ViewDataBinding {
+public abstract class SubSplashBinding extends PlainBinding {
 
   @NonNull
   public final RippleView closeButton;
@@ -97,5 +97,4 @@ public abstract class SubSplashBinding extends ViewDataBinding {
     // Same as the two-argument form, using the default component from DataBindingUtil.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
-
 }

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for dialog_update; only four of the seven views are kept as fields.
  */
-public abstract class UpdateDialogBinding extends ViewDataBinding {
+public abstract class UpdateDialogBinding extends PlainBinding {
   public final RippleView closeButton;
 
   public final RippleView updateButton;
@@ -47,6 +47,6 @@ public abstract class UpdateDialogBinding extends ViewDataBinding {
   }
 
   public static UpdateDialogBinding inflateDefault(LayoutInflater inflater) {
-    return inflateWithComponent(inflater, e_2.d());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

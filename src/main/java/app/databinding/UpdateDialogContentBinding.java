@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Eight slots: 0 is the LinearLayout root, 1 to 7 the views in viewIdMap.
@@ -35,7 +35,7 @@ public class UpdateDialogContentBinding extends UpdateDialogBinding {
     viewIdMap.put(R.id.btnUpdate, 6);
     viewIdMap.put(R.id.ivMove, 7);
   }
-  public UpdateDialogContentBinding(d_2 bindingComponent, View root) {
+  public UpdateDialogContentBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
   }
   @Override
@@ -62,7 +62,7 @@ public class UpdateDialogContentBinding extends UpdateDialogBinding {
     }
     requestRebind();
   }
-  public UpdateDialogContentBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  public UpdateDialogContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The base wants buttons first and the title last, so slot 1 (tvUpdateTitle) is the final
     // argument and slots 5 and 6 lead.
     super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Three slots: 0 is the root layout, 1 the included empty_layout binding, 2 the RecyclerView found
@@ -38,7 +38,7 @@ public class VideoListBinding extends RecyclerLayoutBinding {
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.rvVideo, 2);
   }
-  public VideoListBinding(d_2 bindingComponent, View root) {
+  public VideoListBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
   }
   @Override
@@ -72,7 +72,7 @@ public class VideoListBinding extends RecyclerLayoutBinding {
     emptyLayoutBinding.invalidateAll();
     requestRebind();
   }
-  public VideoListBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  public VideoListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[2]);
     this.emptyLayoutBinding = (app.databinding.EmptyLayoutBinding) bindings[1];

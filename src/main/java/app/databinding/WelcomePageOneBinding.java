@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class WelcomePageOneBinding extends ViewDataBinding {
+public abstract class WelcomePageOneBinding extends PlainBinding {
   /**
    * ivBanner is taken only to keep argument order; no field keeps it, so reach it through the root
    * view.
@@ -28,6 +28,6 @@ public abstract class WelcomePageOneBinding extends ViewDataBinding {
   }
 
   public static WelcomePageOneBinding inflateDefault(LayoutInflater inflater) {
-    return inflateWithComponent(inflater, e_2.d());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Two slots: 0 the root layout, 1 ivBanner.
@@ -26,7 +26,7 @@ public class WelcomePageOneContentBinding extends WelcomePageOneBinding {
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.ivBanner, 1);
   }
-  public WelcomePageOneContentBinding(d_2 bindingComponent, View root) {
+  public WelcomePageOneContentBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap));
   }
   @Override
@@ -56,7 +56,7 @@ public class WelcomePageOneContentBinding extends WelcomePageOneBinding {
     }
     requestRebind();
   }
-  public WelcomePageOneContentBinding(d_2 bindingComponent, View root,
+  public WelcomePageOneContentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]);

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class WelcomePageTwoBinding extends ViewDataBinding {
+public abstract class WelcomePageTwoBinding extends PlainBinding {
   /**
    * ivBanner only keeps the argument order; it is not stored, so look it up through the root.
    */
@@ -27,6 +27,6 @@ public abstract class WelcomePageTwoBinding extends ViewDataBinding {
   }
 
   public static WelcomePageTwoBinding inflateDefault(LayoutInflater inflater) {
-    return inflateWithComponent(inflater, e_2.d());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import d.l.c_2;
-import d.l.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-import app.databinding.ActivityAudioAlbumBinding;
+import app.databinding.AudioAlbumBinding;
 import app.databinding.ActivityHomeBindingImpl;
 import app.databinding.ActivityImageSearchBindingImpl;
 import app.databinding.ActivityIntroBinding;
@@ -17,7 +17,7 @@ import app.databinding.ActivityPhotoAlbumBindingImpl;
 import app.databinding.ActivityPhotoBindingImpl;
 import app.databinding.ActivityPhotoShowBindingImpl;
 import app.databinding.ActivitySplashBindingImpl;
-import app.databinding.ActivitySubNotificationBuyNow1Binding;
+import app.databinding.SubNotificationBuyNow1Binding;
 import app.databinding.ActivityVideoAlbumBindingImpl;
 import app.databinding.AdsHeaderBindingImpl;
 import app.databinding.AlbumBindingImpl;
@@ -30,7 +30,7 @@ import app.databinding.DialogAppReviewBindingImpl;
 import app.databinding.DialogCancelOkBindingImpl;
 import app.databinding.DialogExitBindingImpl;
 import app.databinding.DialogSaveFileBindingImpl;
-import app.databinding.DialogSearchByTextBinding;
+import app.databinding.DialogKeyboardBinding;
 import app.databinding.FolderItemBinding;
 import app.databinding.FragmentAudioBindingImpl;
 import app.databinding.FragmentAudioBindingImpl2;
@@ -67,7 +67,7 @@ import app.databinding.SubscribeBindingImpl;
 import app.databinding.SubSplashBindingImpl;
 import app.databinding.UpdateDialogContentBinding;
 import app.databinding.VideoListBinding;
-import app.databinding.WelcomePageOneBinding;
+import app.databinding.WelcomePageOneContentBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ import java.util.List;
  * fragment_cast builds HomeBindingImpl), so this table, not the names, decides which class is
  * used.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Keys are R.layout ids and values are local indices 1 to 60. Each value must match exactly one
@@ -162,8 +162,8 @@ public class DataBinderMapperImpl extends c_2 {
    * call, and the list holds exactly one element.
    */
   @Override
-  public List<c_2> a() {
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends c_2 {
    * the root has no tag or when the tag does not match that layout.
    */
   @Override
-  public ViewDataBinding b(d_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A missing key gives 0. It is never negative, because every stored value is 1 or more.
     int localizedLayoutId = layoutIdLookup.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends c_2 {
    * compared with equals. Any other tag, including the same name with a different suffix, throws
    * IllegalArgumentException and names both the layout and the tag that was received.
    */
-  public final ViewDataBinding createBindingFirstGroup(d_2 bindingComponent,
+  public final ViewDataBinding createBindingFirstGroup(DataBindingComponent bindingComponent,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  1: {
@@ -223,7 +223,7 @@ public class DataBinderMapperImpl extends c_2 {
       }
       case  2: {
         if ("layout/activity_audio_album_0".equals(tag)) {
-          return new ActivityAudioAlbumBinding(bindingComponent, view);
+          return new AudioAlbumBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_audio_album is invalid. Received: " + tag);
       }
@@ -295,7 +295,7 @@ public class DataBinderMapperImpl extends c_2 {
       }
       case  14: {
         if ("layout/activity_sub_notification_buy_now_1_0".equals(tag)) {
-          return new ActivitySubNotificationBuyNow1Binding(bindingComponent, view);
+          return new SubNotificationBuyNow1Binding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_sub_notification_buy_now_1 is invalid. Received: " + tag);
       }
@@ -373,7 +373,7 @@ public class DataBinderMapperImpl extends c_2 {
       }
       case  27: {
         if ("layout/dialog_search_by_text_0".equals(tag)) {
-          return new DialogSearchByTextBinding(bindingComponent, view);
+          return new DialogKeyboardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_search_by_text is invalid. Received: " + tag);
       }
@@ -457,7 +457,7 @@ public class DataBinderMapperImpl extends c_2 {
       }
       case  41: {
         if ("layout/fragment_welcome_1_0".equals(tag)) {
-          return new WelcomePageOneBinding(bindingComponent, view);
+          return new WelcomePageOneContentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_welcome_1 is invalid. Received: " + tag);
       }
@@ -526,7 +526,7 @@ public class DataBinderMapperImpl extends c_2 {
    * is above 60 needs a case here and must stay at 100 or below, or it would fall into a group
    * that b does not route.
    */
-  public final ViewDataBinding createBindingSecondGroup(d_2 bindingComponent,
+  public final ViewDataBinding createBindingSecondGroup(DataBindingComponent bindingComponent,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  51: {
@@ -600,7 +600,7 @@ public class DataBinderMapperImpl extends c_2 {
    * multi-root binding: it returns null in every case that does not throw.
    */
   @Override
-  public ViewDataBinding c(d_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // An empty or null array returns null before the table is read. This keeps views[0] below in
     // range.
     if(views == null || views.length == 0) {
@@ -619,6 +619,16 @@ public class DataBinderMapperImpl extends c_2 {
     }
     // A known layout with a tagged first view also ends here, so callers always get null from this
     // method unless it throws.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

@@ -18,7 +18,7 @@ import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplication;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import app.cast.remote.core.databinding.AudioAlbumBinding;
+import app.databinding.AudioAlbumBinding;
 import app.cast.remote.core.listener.ItemActionListener;
 import app.cast.remote.core.media.loader.MediaLoader;
 import app.cast.remote.core.media.loader.callback.MediaLoadCallback;
