@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -17,10 +16,11 @@ import android.view.animation.TranslateAnimation;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplication;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.dialog.AppReviewDialog;
 
+import app.network.device.CastDeviceManager;
 import app.callback.RateCallback;
 
-import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.text.SimpleDateFormat;
@@ -137,9 +137,8 @@ public class NetUtils {
     }
 
     public static void showRateDialog(Activity activity, String eventName, RateCallback confirmationListener) {
-        // AppReviewDialog (ui/dialog) is not in the build yet: it and its RatingListener are
-        // reached by name, the listener's calls forwarded to ratingListener.
-        Object ratingListener = new Object() {
+        new AppReviewDialog(activity, new AppReviewDialog.RatingListener() {
+            @Override
             public void onSubmit(int rate, boolean navigateToStore) {
                 PageMultiDexApplication.getPreferences().setFirstReviewApp(false);
                 PageMultiDexApplication.getPreferences().setRatingAppIndex(rate);
@@ -167,6 +166,7 @@ public class NetUtils {
                 confirmationListener.onRateSubmitted();
             }
 
+            @Override
             public void onClose() {
                 Bundle params = new Bundle();
                 params.putBoolean("success", false);
@@ -174,22 +174,12 @@ public class NetUtils {
 
                 confirmationListener.onRateDismissed();
             }
-        };
-        try {
-            Class<?> listenerType = Class.forName("com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.dialog.AppReviewDialog$RatingListener");
-            Object listener = Proxy.newProxyInstance(listenerType.getClassLoader(), new Class<?>[]{listenerType},
-                    (proxy, method, args) -> ratingListener.getClass().getMethod(method.getName(), method.getParameterTypes()).invoke(ratingListener, args));
-            ((Dialog) listenerType.getEnclosingClass().getConstructor(Context.class, listenerType).newInstance(activity, listener)).show();
-        } catch (ReflectiveOperationException ex) {
-            ex.printStackTrace();
-        }
+        }).show();
     }
 
     public static boolean isDeviceConnected(Context context) {
         try {
-            // CastDeviceManager (Connect SDK) is not in the build yet: reached by name.
-            Object manager = Class.forName("app.network.device.CastDeviceManager").getMethod("getInstance", Context.class).invoke(null, context);
-            if ((Boolean) manager.getClass().getMethod("isConnected").invoke(manager)) {
+            if (CastDeviceManager.getInstance(context).getDevice() != null && CastDeviceManager.getInstance(context).getDevice().isConnected()) {
                 return true;
             }
         } catch (Exception ex) {

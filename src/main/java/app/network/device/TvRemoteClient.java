@@ -5,13 +5,13 @@ import android.os.StrictMode;
 import android.util.Base64;
 import android.util.Log;
 
-import f.k.a.a.m0;
-import f.k.a.a.o0;
-import f.k.a.a.q0;
-import f.k.a.a.s0;
-import f.k.a.a.t0;
-import f.k.a.a.v0;
-import f.k.a.a.x0;
+import com.neovisionaries.ws.client.ThreadType;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketException;
+import com.neovisionaries.ws.client.WebSocketFactory;
+import com.neovisionaries.ws.client.WebSocketFrame;
+import com.neovisionaries.ws.client.WebSocketAdapter;
+import com.neovisionaries.ws.client.WebSocketState;
 
 import java.util.List;
 import java.util.Map;
@@ -21,9 +21,9 @@ import java.util.TimerTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TvRemoteClient implements v0 {
+public class TvRemoteClient extends WebSocketAdapter {
 
-    public o0 socket;
+    public WebSocket socket;
     public Context context;
     public String deviceId;
 
@@ -44,20 +44,20 @@ public class TvRemoteClient implements v0 {
     }
 
     public void disconnect() {
-        if (socket != null && socket.y()) {
-            socket.e();
+        if (socket != null && socket.isOpen()) {
+            socket.disconnect();
             socket = null;
         }
     }
 
     public void connect(Context ctx, String deviceId, String ip) {
-        s0 factory = new s0();
-        factory.m(5000);
+        WebSocketFactory factory = new WebSocketFactory();
+        factory.setConnectionTimeout(5000);
         try {
             this.context = ctx;
             this.deviceId = deviceId;
-            factory.n(SslContexts.createSslContext("TLS"));
-            factory.o(false);
+            factory.setSSLContext(SslContexts.createSslContext("TLS"));
+            factory.setVerifyHostname(false);
 
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
@@ -65,28 +65,28 @@ public class TvRemoteClient implements v0 {
             final String token = PrefsStore.getInstance(ctx).getString(deviceId + "_token");
 
             if (token.length() == 0) {
-                socket = factory.d("https://" + ip + ":8002/api/v2/channels/samsung.remote.control?name=" + Base64.encodeToString("Connect to TV".getBytes("UTF-8"), Base64.NO_WRAP));
+                socket = factory.createSocket("https://" + ip + ":8002/api/v2/channels/samsung.remote.control?name=" + Base64.encodeToString("Connect to TV".getBytes("UTF-8"), Base64.NO_WRAP));
             } else {
-                socket = factory.d("https://" + ip + ":8002/api/v2/channels/samsung.remote.control?name=" + Base64.encodeToString("Connect to TV".getBytes("UTF-8"), Base64.NO_WRAP) + "&token=" + token);
+                socket = factory.createSocket("https://" + ip + ":8002/api/v2/channels/samsung.remote.control?name=" + Base64.encodeToString("Connect to TV".getBytes("UTF-8"), Base64.NO_WRAP) + "&token=" + token);
             }
-            socket.a(this);
-            socket.d();
+            socket.addListener(this);
+            socket.connect();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
     public void connectAndSend(Context ctx, String deviceId, String ip, String payload) {
-        connect(ctx, deviceId, ip);
-
         awaitingConnect = true;
         pendingPayload = payload;
+
+        connect(ctx, deviceId, ip);
     }
 
     public void sendKeyCommand(String keyCode) {
         Log.d("Test", "sendKeyCommand");
 
-        if (socket == null || !socket.y()) {
+        if (socket == null || !socket.isOpen()) {
             return;
         }
 
@@ -106,125 +106,125 @@ public class TvRemoteClient implements v0 {
     }
 
     public void sendPayload(String payload) {
-        if (socket == null || !socket.y()) {
+        if (socket == null || !socket.isOpen()) {
             return;
         }
 
-        this.socket.J(payload);
+        this.socket.sendText(payload);
     }
 
     @Override
-    public void a(o0 websocket, m0 reason, Thread closedByServer) throws Exception {
-
-    }
-
-    @Override
-    public void b(o0 websocket, m0 reason, Thread closedByServer) throws Exception {
+    public void onThreadCreated(WebSocket websocket, ThreadType reason, Thread closedByServer) throws Exception {
 
     }
 
     @Override
-    public void c(o0 websocket, t0 frame) throws Exception {
+    public void onThreadStarted(WebSocket websocket, ThreadType reason, Thread closedByServer) throws Exception {
 
     }
 
     @Override
-    public void d(o0 websocket, m0 reason, Thread closedByServer) throws Exception {
+    public void onFrame(WebSocket websocket, WebSocketFrame frame) throws Exception {
 
     }
 
     @Override
-    public void e(o0 websocket, t0 frame) throws Exception {
+    public void onThreadStopping(WebSocket websocket, ThreadType reason, Thread closedByServer) throws Exception {
 
     }
 
     @Override
-    public void f(o0 websocket, q0 frame, byte[] binary) throws Exception {
+    public void onContinuationFrame(WebSocket websocket, WebSocketFrame frame) throws Exception {
 
     }
 
     @Override
-    public void g(o0 websocket, q0 frame, List<t0> frames) throws Exception {
+    public void onMessageDecompressionError(WebSocket websocket, WebSocketException frame, byte[] binary) throws Exception {
 
     }
 
     @Override
-    public void h(o0 websocket, String message, List<String[]> extended) throws Exception {
+    public void onMessageError(WebSocket websocket, WebSocketException frame, List<WebSocketFrame> frames) throws Exception {
 
     }
 
     @Override
-    public void i(o0 websocket, byte[] frame) throws Exception {
+    public void onSendingHandshake(WebSocket websocket, String message, List<String[]> extended) throws Exception {
 
     }
 
     @Override
-    public void j(o0 websocket, t0 frame) throws Exception {
+    public void onBinaryMessage(WebSocket websocket, byte[] frame) throws Exception {
 
     }
 
     @Override
-    public void k(o0 websocket, t0 frame) throws Exception {
+    public void onTextFrame(WebSocket websocket, WebSocketFrame frame) throws Exception {
 
     }
 
     @Override
-    public void l(o0 websocket, t0 frame) throws Exception {
+    public void onBinaryFrame(WebSocket websocket, WebSocketFrame frame) throws Exception {
 
     }
 
     @Override
-    public void m(o0 websocket, t0 frame) throws Exception {
+    public void onCloseFrame(WebSocket websocket, WebSocketFrame frame) throws Exception {
 
     }
 
     @Override
-    public void n(o0 websocket, q0 frame) throws Exception {
+    public void onPingFrame(WebSocket websocket, WebSocketFrame frame) throws Exception {
 
     }
 
     @Override
-    public void o(o0 websocket, Map<String, List<String>> headers) throws Exception {
+    public void onError(WebSocket websocket, WebSocketException frame) throws Exception {
 
     }
 
     @Override
-    public void p(o0 websocket, q0 frame, t0 frame1) throws Exception {
+    public void onConnected(WebSocket websocket, Map<String, List<String>> headers) throws Exception {
 
     }
 
     @Override
-    public void q(o0 websocket, q0 frame, t0 frame1) throws Exception {
+    public void onFrameError(WebSocket websocket, WebSocketException frame, WebSocketFrame frame1) throws Exception {
 
     }
 
     @Override
-    public void r(o0 websocket, t0 frame) throws Exception {
+    public void onSendError(WebSocket websocket, WebSocketException frame, WebSocketFrame frame1) throws Exception {
 
     }
 
     @Override
-    public void s(o0 websocket, t0 frame) throws Exception {
+    public void onPongFrame(WebSocket websocket, WebSocketFrame frame) throws Exception {
 
     }
 
     @Override
-    public void t(o0 websocket, byte[] binary) throws Exception {
+    public void onSendingFrame(WebSocket websocket, WebSocketFrame frame) throws Exception {
 
     }
 
     @Override
-    public void u(o0 websocket, q0 frame) throws Exception {
+    public void onTextMessage(WebSocket websocket, byte[] binary) throws Exception {
 
     }
 
     @Override
-    public void v(o0 websocket, q0 frame, byte[] binary) throws Exception {
+    public void onUnexpectedError(WebSocket websocket, WebSocketException frame) throws Exception {
 
     }
 
     @Override
-    public void w(o0 websocket, String text) throws Exception {
+    public void onTextMessageError(WebSocket websocket, WebSocketException frame, byte[] binary) throws Exception {
+
+    }
+
+    @Override
+    public void onTextMessage(WebSocket websocket, String text) throws Exception {
         final JSONObject payload = new JSONObject(text);
 
         if (payload.getString("event").equals("ms.channel.connect")) {
@@ -256,27 +256,27 @@ public class TvRemoteClient implements v0 {
     }
 
     @Override
-    public void x(o0 websocket, x0 statusLine) throws Exception {
+    public void onStateChanged(WebSocket websocket, WebSocketState statusLine) throws Exception {
 
     }
 
     @Override
-    public void y(o0 websocket, t0 serverCloseFrame, t0 clientCloseFrame, boolean closedByServer) throws Exception {
+    public void onDisconnected(WebSocket websocket, WebSocketFrame serverCloseFrame, WebSocketFrame clientCloseFrame, boolean closedByServer) throws Exception {
 
     }
 
     @Override
-    public void z(o0 websocket, t0 frame) throws Exception {
+    public void onFrameSent(WebSocket websocket, WebSocketFrame frame) throws Exception {
 
     }
 
     @Override
-    public void A(o0 websocket, Throwable cause) throws Exception {
+    public void handleCallbackError(WebSocket websocket, Throwable cause) throws Exception {
 
     }
 
     @Override
-    public void B(o0 websocket, t0 frame) throws Exception {
+    public void onFrameUnsent(WebSocket websocket, WebSocketFrame frame) throws Exception {
 
     }
 }
