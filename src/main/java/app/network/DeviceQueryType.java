@@ -1,0 +1,5 @@
+package app.network;
+
+public enum DeviceQueryType {
+    query_device_info
+}

@@ -1,0 +1,69 @@
+package app.roku.remote.core.request;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Runs one ECP request off the main thread and reports its parsed answer on the main thread. The
+ * tasks under the callers' names (DeviceCommandTask, app.task.DeviceInfoTask,
+ * app.task.RequestTask, app.tasks.LaunchTask) are this task: each gives its Result type and passes
+ * a success to its (action, result) callback and a failure to its (result) callback.
+ */
+public abstract class EcpTask<A, R extends EcpTask.Result> {
+
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "ecp-task");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private final f.i.b.c_2 request;
+
+    protected EcpTask(f.i.b.c_2 request) {
+        this.request = request;
+    }
+
+    /**
+     * Sends the request; the first action is handed back to the success callback.
+     */
+    @SafeVarargs
+    public final void execute(final A... actions) {
+        final A action = actions.length > 0 ? actions[0] : null;
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
+        EXECUTOR.execute(() -> {
+            Object response = null;
+            Exception error = null;
+            try {
+                response = request.send();
+            } catch (Exception e) {
+                error = e;
+            }
+            final R result = newResult(response, error);
+            mainHandler.post(() -> {
+                if (result.error == null) {
+                    onSuccess(action, result);
+                } else {
+                    onFailure(result);
+                }
+            });
+        });
+    }
+
+    protected abstract R newResult(Object response, Exception error);
+
+    protected abstract void onSuccess(A action, R result);
+
+    protected abstract void onFailure(R result);
+
+    public static class Result {
+        /** Why the request failed; null when it succeeded. */
+        public final Exception error;
+
+        protected Result(Exception error) {
+            this.error = error;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.roku.remote.core.util;
+
+public enum DeviceCommand {
+    keypress,
+    query_device_info
+}

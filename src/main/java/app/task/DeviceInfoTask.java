@@ -1,0 +1,42 @@
+package app.task;
+
+import app.network.DeviceQueryType;
+import app.roku.remote.core.request.EcpTask;
+
+/**
+ * The ECP task as DeviceConnectFragment calls it: asks for device info; onResult on success
+ * (Result.info is the parsed app.model.DeviceInfo), onError on failure.
+ */
+public class DeviceInfoTask extends EcpTask<DeviceQueryType, DeviceInfoTask.Result> {
+
+    private final DeviceInfoCallback callback;
+
+    public DeviceInfoTask(f.i.b.c_2 request, DeviceInfoCallback callback) {
+        super(request);
+        this.callback = callback;
+    }
+
+    @Override
+    protected Result newResult(Object response, Exception error) {
+        return new Result(response, error);
+    }
+
+    @Override
+    protected void onSuccess(DeviceQueryType type, Result result) {
+        callback.onResult(type, result);
+    }
+
+    @Override
+    protected void onFailure(Result result) {
+        callback.onError(result);
+    }
+
+    public static class Result extends EcpTask.Result {
+        public final Object info;
+
+        Result(Object info, Exception error) {
+            super(error);
+            this.info = info;
+        }
+    }
+}
