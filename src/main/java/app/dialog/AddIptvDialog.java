@@ -36,7 +36,7 @@ public class AddIptvDialog extends Dialog {
 
         // Initialize ViewBinding
         DialogAddIptvBinding binding = DialogAddIptvBinding.inflate(getLayoutInflater());
-        setContentView(binding.n());
+        setContentView(binding.getRoot());
 
         // Back presses and outside touches cannot close it. Only Cancel or a valid Save dismisses
         // it.

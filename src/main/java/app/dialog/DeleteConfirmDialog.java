@@ -36,7 +36,7 @@ public class DeleteConfirmDialog extends Dialog {
 
         // Initialize ViewBinding
         DialogConfirmBinding binding = DialogConfirmBinding.inflate(getLayoutInflater());
-        setContentView(binding.n());
+        setContentView(binding.getRoot());
 
         // Cancelable, so a back press or outside touch closes it without calling onConfirm or
         // onCancel. Callers must not rely on one of them always running.

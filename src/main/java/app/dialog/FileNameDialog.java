@@ -39,7 +39,7 @@ public class FileNameDialog extends Dialog {
 
         // Initialize ViewBinding
         DialogSaveFileBinding binding = DialogSaveFileBinding.inflate(getLayoutInflater());
-        setContentView(binding.n());
+        setContentView(binding.getRoot());
 
         // Not cancelable. Only Cancel or a non-blank name closes it.
         setCancelable(false);

@@ -27,6 +27,8 @@ import remote.core.RemoteRequest;
 import remote.request.KeyValue;
 import remote.request.KeypressRequest;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayDeque;
 
 /**
@@ -87,8 +89,8 @@ public class KeyboardDialog extends Dialog {
 
     public final void sendText(String text) {
         String url = UrlHelper.getBaseUrl(context);
-        // The text is appended to the LIT_ key value. Callers pass a single space as "%20".
-        RemoteRequest baseRequest = new RemoteRequest(url, KeyValue.LIT_.getValue() + text);
+        // The text is URL-encoded (a space as "%20") and appended to the LIT_ key value.
+        RemoteRequest baseRequest = new RemoteRequest(url, KeyValue.LIT_.getValue() + encodeLiteral(text));
         KeypressRequest actionDialRequest = new KeypressRequest(baseRequest, null);
 
         RequestTask task = new RequestTask(actionDialRequest, new RequestCallback() {
@@ -104,6 +106,15 @@ public class KeyboardDialog extends Dialog {
         });
         task.execute(KeyAction.keypress);
         new ArrayDeque<>();
+    }
+
+    /** URL-encodes text for the /keypress/Lit_ path: UTF-8, a space as "%20". */
+    public static String encodeLiteral(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public final void setupListeners() {
@@ -203,10 +214,6 @@ public class KeyboardDialog extends Dialog {
                 if (newChar.equals("BACKSPACE")) {
                     sendBackspace();
                 } else {
-                    // A lone typed space goes out as "%20" instead of a raw space.
-                    if (newChar.equals(" ")) {
-                        newChar = "%20";
-                    }
                     sendText(newChar);
 
                 }
@@ -226,7 +233,7 @@ public class KeyboardDialog extends Dialog {
 
         // Initialize ViewBinding
         binding = DialogKeyboardBinding.inflate(getLayoutInflater());
-        setContentView(binding.n());
+        setContentView(binding.getRoot());
 
         setCancelable(false);
 

@@ -13,12 +13,16 @@ import app.model.ImageItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 /**
  * Slider version of the photo list: it uses the same load chain into sliderImage but has no click
  * handling and no listener.
  */
-public class AlbumAdapter extends f.n.a.f_2<AlbumAdapter.AlbumViewHolder> {
+public class AlbumAdapter extends SliderViewAdapter<AlbumAdapter.AlbumViewHolder> {
 
   public final Context context;
   public List<ImageItem> photos = new ArrayList<>();
@@ -31,7 +35,7 @@ public class AlbumAdapter extends f.n.a.f_2<AlbumAdapter.AlbumViewHolder> {
   /**
    * Inflates a fresh SliderPhotoItemBinding for each holder, not attached to the parent.
    */
-  @Override public AlbumViewHolder w(ViewGroup parent) {
+  @Override public AlbumViewHolder onCreateViewHolder(ViewGroup parent) {
 
     SliderPhotoItemBinding binding =
       SliderPhotoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -44,18 +48,18 @@ public class AlbumAdapter extends f.n.a.f_2<AlbumAdapter.AlbumViewHolder> {
    */
   public void setItems(List<ImageItem> photos) {
     this.photos = photos;
-    k();
+    notifyDataSetChanged();
   }
 
-  @Override public int e() {
+  @Override public int getCount() {
     return photos.size();
   }
 
-  @Override public void v(AlbumViewHolder holder, int position) {
+  @Override public void onBindViewHolder(AlbumViewHolder holder, int position) {
     holder.bind(photos.get(position));
   }
 
-  public class AlbumViewHolder extends f.n.a.f_2.b {
+  public class AlbumViewHolder extends SliderViewAdapter.ViewHolder {
     public final SliderPhotoItemBinding binding;
 
     public AlbumViewHolder(SliderPhotoItemBinding binding) {
@@ -67,14 +71,14 @@ public class AlbumAdapter extends f.n.a.f_2<AlbumAdapter.AlbumViewHolder> {
 
       // Load failures are printed and swallowed, so binding never throws.
       try {
-        f.f.a.b.u(context)
-          .p(item.getPath())
-          .f(f.f.a.o.o.j_2.a_4)
-          .V(f.f.a.g_2.HIGH)
-          .c()
-          .h(R.drawable.bg_default)
-          .U(placeholder)
-          .x0(binding.sliderImage);
+        Glide.with(context)
+          .load(item.getContentUrl())
+          .diskCacheStrategy(DiskCacheStrategy.ALL)
+          .priority(Priority.HIGH)
+          .centerCrop()
+          .error(R.drawable.bg_default)
+          .placeholder(placeholder)
+          .into(binding.sliderImage);
       } catch (Exception e) {
         e.printStackTrace();
       }

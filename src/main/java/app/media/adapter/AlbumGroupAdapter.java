@@ -12,12 +12,15 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
 import app.databinding.ItemFolderPhotoBinding;
 
-import app.util.gallery.model.ItemGroup;
+import app.media.gallery.model.ItemGroup;
 import app.util.gallery.model.PhotoFile;
 import app.listener.AlbumGroupListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists photo folders, one row per ItemGroup, each showing its name, item count and a thumbnail.
@@ -74,14 +77,14 @@ public class AlbumGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       try {
         // An empty group throws on get(0). The catch below absorbs it, and the row keeps its name
         // and count.
-        f.f.a.b.u(context)
-          .p("file://" + group.getItems().get(0).getPath())
-          .f(f.f.a.o.o.j_2.a_4)
-          .V(f.f.a.g_2.HIGH)
-          .c()
-          .h(R.drawable.bg_default)
-          .U(placeholder)
-          .x0(binding.thumb);
+        Glide.with(context)
+          .load("file://" + group.getItems().get(0).getPath())
+          .diskCacheStrategy(DiskCacheStrategy.ALL)
+          .priority(Priority.HIGH)
+          .centerCrop()
+          .error(R.drawable.bg_default)
+          .placeholder(placeholder)
+          .into(binding.thumb);
       } catch (Exception e) {
         e.printStackTrace();
       }

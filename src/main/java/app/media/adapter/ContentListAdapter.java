@@ -11,8 +11,8 @@ import app.databinding.ItemAudioQueueBinding;
 
 import com.andexert.library.RippleView;
 
-import app.data.TextFormatter;
-import app.data.local.model.MediaItem;
+import app.ads.DurationFormatter;
+import app.media.loader.model.MediaItem;
 import app.listener.ContentActionListener;
 
 import java.util.ArrayList;
@@ -39,12 +39,12 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          */
         public void bind(final MediaItem mediaItem) {
             binding.tvDuration.setText(mediaItem.getTitle());
-            binding.tvName.setText(TextFormatter.formatDuration(mediaItem.getDuration()));
+            binding.tvName.setText(DurationFormatter.formatDuration(mediaItem.getDuration()));
             // Tapping the text area notifies the listener at once, without waiting for a ripple.
             this.binding.layoutText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onContentInfoClick(mediaItem, j());
+                    listener.onPlayClick(mediaItem, getAdapterPosition());
                 }
             });
             // Tapping elsewhere on the row selects the item, but only after the ripple animation
@@ -56,7 +56,7 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ContentViewHolder.this.binding.itemRoot.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                         @Override
                         public void onComplete(RippleView rippleView) {
-                            listener.onContentSelected(mediaItem, j());
+                            listener.onDeleteClick(mediaItem, getAdapterPosition());
                         }
                     });
                 }

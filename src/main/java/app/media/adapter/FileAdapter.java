@@ -18,6 +18,9 @@ import app.listener.PhotoFileListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Same photo list for PhotoFile paths on disk. There is no camera tile, so taps report the adapter
@@ -68,14 +71,14 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void bind(PhotoFile file) {
 
       try {
-        f.f.a.b.u(context)
-          .p("file://" + file.getPath())
-          .f(f.f.a.o.o.j_2.a_4)
-          .V(f.f.a.g_2.HIGH)
-          .c()
-          .h(R.drawable.bg_default)
-          .U(placeholder)
-          .x0(binding.ivImage);
+        Glide.with(context)
+          .load("file://" + file.getPath())
+          .diskCacheStrategy(DiskCacheStrategy.ALL)
+          .priority(Priority.HIGH)
+          .centerCrop()
+          .error(R.drawable.bg_default)
+          .placeholder(placeholder)
+          .into(binding.ivImage);
       } catch (Exception e) {
         e.printStackTrace();
       }

@@ -17,6 +17,9 @@ import app.listener.FileItemListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Flat list adapter for media files. Each row shows one file's poster and reports clicks with its
@@ -63,13 +66,13 @@ public class FileAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public final ItemVideoShowBinding binding;
 
         public FileHolder(ItemVideoShowBinding binding) {
-            super(binding.n());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(final MediaFile media) {
             try {
-                f.f.a.b.u(context).p("file://" + media.getPath()).f(f.f.a.o.o.j_2.a_4).V(f.f.a.g_2.HIGH).c().h(R.drawable.bg_default).U(placeholder).x0(binding.ivPoster);
+                Glide.with(context).load("file://" + media.getPath()).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.bg_default).placeholder(placeholder).into(binding.ivPoster);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -78,7 +81,7 @@ public class FileAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             binding.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(media, FileHolder.this.j());
+                    listener.onItemClick(media, FileHolder.this.getAdapterPosition());
                 }
             });
         }

@@ -13,12 +13,16 @@ import app.util.gallery.model.PhotoFile;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 /**
  * Slider view of PhotoFile items, using the same load chain as the file list into sliderImage,
  * with no click handling.
  */
-public class FileListAdapter extends f.n.a.f_2<FileListAdapter.FileListViewHolder> {
+public class FileListAdapter extends SliderViewAdapter<FileListAdapter.FileListViewHolder> {
 
   public final Context context;
   public List<PhotoFile> files = new ArrayList<>();
@@ -28,7 +32,7 @@ public class FileListAdapter extends f.n.a.f_2<FileListAdapter.FileListViewHolde
     this.context = context;
   }
 
-  @Override public FileListViewHolder w(ViewGroup parent) {
+  @Override public FileListViewHolder onCreateViewHolder(ViewGroup parent) {
 
     SliderPhotoItemBinding binding =
       SliderPhotoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -41,18 +45,18 @@ public class FileListAdapter extends f.n.a.f_2<FileListAdapter.FileListViewHolde
    */
   public void setFiles(List<PhotoFile> files) {
     this.files = files;
-    k();
+    notifyDataSetChanged();
   }
 
-  @Override public int e() {
+  @Override public int getCount() {
     return files.size();
   }
 
-  @Override public void v(FileListViewHolder holder, int position) {
+  @Override public void onBindViewHolder(FileListViewHolder holder, int position) {
     holder.bind(files.get(position));
   }
 
-  public class FileListViewHolder extends f.n.a.f_2.b {
+  public class FileListViewHolder extends SliderViewAdapter.ViewHolder {
     public final SliderPhotoItemBinding binding;
 
     public FileListViewHolder(SliderPhotoItemBinding binding) {
@@ -63,14 +67,14 @@ public class FileListAdapter extends f.n.a.f_2<FileListAdapter.FileListViewHolde
     public void bind(PhotoFile file) {
 
       try {
-        f.f.a.b.u(context)
-          .p("file://" + file.getPath())
-          .f(f.f.a.o.o.j_2.a_4)
-          .V(f.f.a.g_2.HIGH)
-          .c()
-          .h(R.drawable.bg_default)
-          .U(placeholder)
-          .x0(binding.sliderImage);
+        Glide.with(context)
+          .load("file://" + file.getPath())
+          .diskCacheStrategy(DiskCacheStrategy.ALL)
+          .priority(Priority.HIGH)
+          .centerCrop()
+          .error(R.drawable.bg_default)
+          .placeholder(placeholder)
+          .into(binding.sliderImage);
       } catch (Exception e) {
         e.printStackTrace();
       }

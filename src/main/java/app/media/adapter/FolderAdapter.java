@@ -15,12 +15,15 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
 import app.databinding.FolderItemBaseBinding;
 
-import app.data.media.model.ItemGroup;
+import app.media.gallery.model.ItemGroup;
 import app.data.media.model.MediaFile;
 import app.listener.FolderItemListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter over folder groups. items holds the full list and filteredItems the shown one, so every
@@ -106,7 +109,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public final FolderItemBaseBinding binding;
 
         public FolderHolder(FolderItemBaseBinding binding) {
-            super(binding.n());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -116,7 +119,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The first item's path stands for the whole folder. Any exception here, such as from
             // a group with no items, is printed, and the title and count stay set.
             try {
-                f.f.a.b.u(context).p("file://" + group.getItems().get(0).getPath()).f(f.f.a.o.o.j_2.a_4).V(f.f.a.g_2.HIGH).c().h(R.drawable.bg_default).U(placeholder).x0(binding.image);
+                Glide.with(context).load("file://" + group.getItems().get(0).getPath()).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.bg_default).placeholder(placeholder).into(binding.image);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -129,7 +132,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     binding.rippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                         @Override
                         public void onComplete(RippleView rippleView) {
-                            listener.onItemClick(group, FolderHolder.this.j());
+                            listener.onItemClick(group, FolderHolder.this.getAdapterPosition());
                         }
                     });
                 }

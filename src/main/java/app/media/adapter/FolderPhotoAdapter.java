@@ -19,6 +19,9 @@ import app.listener.PhotoFileListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Grid of one folder's photos preceded by a camera tile. The tile reports the folder name, and
@@ -91,14 +94,14 @@ public class FolderPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public void bind(PhotoFile file) {
       try {
-        f.f.a.b.u(context)
-          .p("file://" + file.getPath())
-          .f(f.f.a.o.o.j_2.a_4)
-          .V(f.f.a.g_2.HIGH)
-          .c()
-          .h(R.drawable.bg_default)
-          .U(placeholder)
-          .x0(binding.photo);
+        Glide.with(context)
+          .load("file://" + file.getPath())
+          .diskCacheStrategy(DiskCacheStrategy.ALL)
+          .priority(Priority.HIGH)
+          .centerCrop()
+          .error(R.drawable.bg_default)
+          .placeholder(placeholder)
+          .into(binding.photo);
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -119,7 +122,7 @@ public class FolderPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       // because the tile has no data to bind.
       binding.itemRoot.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
-          listener.onCameraClick(folderName);
+          listener.onCameraRequested(folderName);
         }
       });
     }

@@ -13,8 +13,12 @@ import app.data.media.model.MediaFile;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
-public class GridAdapter extends f.n.a.f_2<GridAdapter.GridHolder> {
+public class GridAdapter extends SliderViewAdapter<GridAdapter.GridHolder> {
     public final Context context;
     public BitmapDrawable placeholder;
     /**
@@ -27,7 +31,7 @@ public class GridAdapter extends f.n.a.f_2<GridAdapter.GridHolder> {
     }
 
     @Override
-    public GridHolder w(ViewGroup container) {
+    public GridHolder onCreateViewHolder(ViewGroup container) {
         SliderPhotoItemBinding binding = SliderPhotoItemBinding.inflate(LayoutInflater.from(container.getContext()), container, false);
         return new GridHolder(binding);
     }
@@ -37,31 +41,31 @@ public class GridAdapter extends f.n.a.f_2<GridAdapter.GridHolder> {
      */
     public void setFiles(List<MediaFile> files) {
         this.files = files;
-        k();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return files.size();
     }
 
     @Override
-    public void v(GridHolder holder, int position) {
+    public void onBindViewHolder(GridHolder holder, int position) {
         holder.bind(files.get(position));
     }
 
-    public class GridHolder extends f.n.a.f_2.b {
+    public class GridHolder extends SliderViewAdapter.ViewHolder {
         public final SliderPhotoItemBinding binding;
 
         public GridHolder(SliderPhotoItemBinding binding) {
-            super(binding.n());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         // Loads the file's image into the slide
         public void bind(final MediaFile file) {
             try {
-                f.f.a.b.u(context).p("file://" + file.getPath()).f(f.f.a.o.o.j_2.a_4).V(f.f.a.g_2.HIGH).c().h(R.drawable.bg_default).U(placeholder).x0(binding.sliderImage);
+                Glide.with(context).load("file://" + file.getPath()).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.bg_default).placeholder(placeholder).into(binding.sliderImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }

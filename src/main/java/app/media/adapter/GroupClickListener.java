@@ -2,7 +2,7 @@ package app.media.adapter;
 
 import android.view.View;
 
-import app.util.gallery.model.ItemGroup;
+import app.media.gallery.model.ItemGroup;
 import app.util.gallery.model.PhotoFile;
 
 /**

@@ -13,8 +13,8 @@ import app.databinding.ItemFolderAudioBinding;
 
 import com.andexert.library.RippleView;
 
-import app.data.local.model.ItemGroup;
-import app.data.local.model.MediaItem;
+import app.media.gallery.model.ItemGroup;
+import app.media.loader.model.MediaItem;
 import app.listener.GroupActionListener;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     GroupViewHolder.this.binding.ripple.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                         @Override
                         public void onComplete(RippleView rippleView) {
-                            listener.onGroupClick(itemGroup, j());
+                            listener.openAlbum(itemGroup, getAdapterPosition());
                         }
                     });
                 }

@@ -17,6 +17,9 @@ import app.listener.ImageListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Grid of images loaded from each item's URL. The context is kept for image loading.
@@ -42,7 +45,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // A failed image load is only logged. The click listener below sits outside the try,
             // so the row stays clickable.
             try {
-                ((f.f.a.j_2) ((f.f.a.j_2) ((f.f.a.j_2) ((f.f.a.j_2) ((f.f.a.j_2) f.f.a.b.u(context).p(imageItem.getUrl()).f(f.f.a.o.o.j_2.a_4)).V(f.f.a.g_2.HIGH)).c()).h(R.drawable.bg_default)).U(placeholder)).x0(this.binding.photo);
+                Glide.with(context).load(imageItem.getContentUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.bg_default).placeholder(placeholder).into(this.binding.photo);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -50,7 +53,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.binding.photoContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onImageClick(imageItem, j());
+                    listener.onImageClicked(imageItem, getAdapterPosition());
                 }
             });
         }

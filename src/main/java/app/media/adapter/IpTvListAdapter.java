@@ -47,7 +47,7 @@ public class IpTvListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         IpTvViewHolder.this.binding.itemButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                             @Override
                             public void onComplete(RippleView rippleView) {
-                                listener.onIpTvSelected(ipTv);
+                                listener.onPlayRequested(ipTv);
                             }
                         });
                     }
@@ -59,7 +59,7 @@ public class IpTvListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         IpTvViewHolder.this.binding.deleteButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                             @Override
                             public void onComplete(RippleView rippleView) {
-                                listener.onIpTvDelete(ipTv);
+                                listener.onDeleteRequested(ipTv);
                             }
                         });
                     }
@@ -87,7 +87,7 @@ public class IpTvListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        IptvItemBinding inflateDefault = IptvItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        IptvItemBinding inflateDefault = IptvItemBinding.inflateDefault(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new IpTvViewHolder(inflateDefault);
     }
 

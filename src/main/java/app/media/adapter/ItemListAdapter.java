@@ -13,8 +13,8 @@ import app.databinding.ItemAudioBinding;
 
 import com.andexert.library.RippleView;
 
-import app.data.TextFormatter;
-import app.data.local.model.MediaItem;
+import app.ads.DurationFormatter;
+import app.media.loader.model.MediaItem;
 import app.listener.ItemActionListener;
 
 import java.util.ArrayList;
@@ -110,8 +110,8 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          * it now shows.
          */
         public void bind(final MediaItem mediaItem) {
-            binding.tvDuration.setText(mediaItem.getTitle());
-            binding.tvName.setText(TextFormatter.formatDuration(mediaItem.getDuration()));
+            binding.tvName.setText(mediaItem.getTitle());
+            binding.tvDuration.setText(DurationFormatter.formatDuration(mediaItem.getDuration()));
             this.binding.itemRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -119,7 +119,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     ItemViewHolder.this.binding.itemRoot.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                         @Override
                         public void onComplete(RippleView rippleView) {
-                            listener.onItemClick(mediaItem, j());
+                            listener.onItemClick(mediaItem, getAdapterPosition());
                         }
                     });
                 }

@@ -16,11 +16,14 @@ import app.ads.UrlHelper;
 import app.databinding.ItemChannelBinding;
 import app.databinding.NativeAdItemBinding;
 
-import app.listener.ChannelActionListener;
-import tv.channel.ChannelItem;
+import app.listeners.ChannelActionListener;
+import cast.model.ChannelItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Channel grid that inserts one native ad row at adapter position 2. This happens only when ads
@@ -38,7 +41,7 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          */
         public AdViewHolder(NativeAdItemBinding nativeAdItemBinding) {
             super(nativeAdItemBinding.getRoot());
-            AdManager.getInstance().loadNativeAd(activity, nativeAdItemBinding.adContainer, PageMultiDexApplication.nativeAdId);
+            AdManager.getInstance().loadNativeAd(activity, nativeAdItemBinding.adContainer, PageMultiDexApplication.nativeAdsChannelId);
         }
 
     }
@@ -55,7 +58,7 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Icon loading and click setup sit in separate try blocks, so a failed image load
             // still leaves the row clickable.
             try {
-                ((f.f.a.j_2) ((f.f.a.j_2) ((f.f.a.j_2) ((f.f.a.j_2) f.f.a.b.t(activity).p(UrlHelper.getIconUrl(activity, channelItem.getIcon())).f(f.f.a.o.o.j_2.a_4)).V(f.f.a.g_2.HIGH)).c()).h(R.drawable.bg_default)).x0(this.binding.channelImage);
+                Glide.with(activity).load(UrlHelper.getIconUrl(activity, channelItem.getIcon())).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.bg_default).into(this.binding.channelImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -67,7 +70,7 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         ChannelViewHolder.this.binding.channelButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                             @Override
                             public void onComplete(RippleView rippleView) {
-                                listener.onChannelClick(channelItem);
+                                listener.onDeviceSelected(channelItem);
                             }
                         });
                     }
@@ -106,7 +109,7 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // binds items[2] and position 5 binds items[4].
         if (viewHolder instanceof ChannelViewHolder) {
             ChannelViewHolder channelViewHolder = (ChannelViewHolder) viewHolder;
-            if (i > 2) {
+            if (PageMultiDexApplication.isAdsAllowed() && i > 2) {
                 channelViewHolder.bind(items.get(i - 1));
             } else {
                 channelViewHolder.bind(items.get(i));
@@ -123,7 +126,7 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ItemChannelBinding inflate = ItemChannelBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new ChannelViewHolder(inflate);
         }
-        return new AdViewHolder(NativeAdItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+        return new AdViewHolder(NativeAdItemBinding.inflateDefault(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     /**

@@ -18,6 +18,9 @@ import app.listener.ImageListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows ImageItem photos in a list. Each row loads the item's path into its image and reports taps
@@ -73,21 +76,21 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void bind(ImageItem item) {
       // A failed load is printed and swallowed so the click listener below is still attached.
       try {
-        f.f.a.b.u(context)
-          .p(item.getPath())
-          .f(f.f.a.o.o.j_2.a_4)
-          .V(f.f.a.g_2.HIGH)
-          .c()
-          .h(R.drawable.bg_default)
-          .U(placeholder)
-          .x0(binding.ivImage);
+        Glide.with(context)
+          .load(item.getContentUrl())
+          .diskCacheStrategy(DiskCacheStrategy.ALL)
+          .priority(Priority.HIGH)
+          .centerCrop()
+          .error(R.drawable.bg_default)
+          .placeholder(placeholder)
+          .into(binding.ivImage);
       } catch (Exception e) {
         e.printStackTrace();
       }
       // Set again on every bind, replacing the previous one, so a tap reports the item bound last.
       binding.root.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
-          listener.onImageClick(item, getAdapterPosition());
+          listener.onImageClicked(item, getAdapterPosition());
         }
       });
     }

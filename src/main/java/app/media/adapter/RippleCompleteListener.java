@@ -14,7 +14,7 @@ public class RippleCompleteListener implements RippleView.OnRippleCompleteListen
   }
 
   @Override public void onComplete(RippleView rippleView) {
-    clickListener.adapter.listener.onGroupClick(clickListener.group,
+    clickListener.adapter.listener.onItemClick(clickListener.group,
       clickListener.viewHolder.getAdapterPosition());
   }
 }

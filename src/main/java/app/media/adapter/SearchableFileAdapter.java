@@ -16,12 +16,15 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 import app.databinding.ItemCameraVideoBinding;
 import app.databinding.ItemVideoBinding;
 
-import app.util.TextFormatter;
-import app.util.gallery.model.VideoFile;
+import app.ads.DurationFormatter;
+import app.data.media.model.MediaFile;
 import app.listener.VideoFileListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Video list with a camera tile at position 0 and a name search. Rows show the name, the formatted
@@ -34,8 +37,8 @@ public class SearchableFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   public final Context context;
   public final VideoFileListener listener;
 
-  public List<VideoFile> files = new ArrayList<>();
-  public List<VideoFile> filteredFiles = new ArrayList<>();
+  public List<MediaFile> files = new ArrayList<>();
+  public List<MediaFile> filteredFiles = new ArrayList<>();
   public BitmapDrawable placeholder;
 
   public SearchableFileAdapter(Context context, VideoFileListener listener, String folderName) {
@@ -47,7 +50,7 @@ public class SearchableFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   /**
    * Both fields point at the same list, so every file is shown until a query is published.
    */
-  public void setFiles(List<VideoFile> files) {
+  public void setFiles(List<MediaFile> files) {
     this.files = files;
     this.filteredFiles = files;
     notifyDataSetChanged();
@@ -73,13 +76,13 @@ public class SearchableFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
           filterResults.count = files.size();
           filterResults.values = files;
         } else {
-          List<VideoFile> searchResult = new ArrayList<>();
+          List<MediaFile> searchResult = new ArrayList<>();
           // Case-insensitive substring match in the default locale, so "Trip" keeps "my_trip.mp4"
           // but not "tri.mp4".
           String query = constraint.toString().toLowerCase();
 
-          for (VideoFile file : files) {
-            if (file.getName().toLowerCase().contains(query)) {
+          for (MediaFile file : files) {
+            if (file.getTitle().toLowerCase().contains(query)) {
               searchResult.add(file);
             }
           }
@@ -94,7 +97,7 @@ public class SearchableFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       @Override public void publishResults(CharSequence constraint, FilterResults results) {
         // Runs on the UI thread and replaces the visible list with the result, which may be files
         // itself.
-        filteredFiles = (List<VideoFile>) results.values;
+        filteredFiles = (List<MediaFile>) results.values;
         notifyDataSetChanged();
       }
     };
@@ -146,18 +149,18 @@ public class SearchableFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       this.binding = binding;
     }
 
-    public void bind(VideoFile file) {
-      binding.tvName.setText(file.getName());
-      binding.tvTimeDuration.setText(TextFormatter.formatDuration(file.getDuration()));
+    public void bind(MediaFile file) {
+      binding.tvName.setText(file.getTitle());
+      binding.tvTimeDuration.setText(DurationFormatter.formatDuration(file.getDuration()));
       try {
-        f.f.a.b.u(context)
-          .p("file://" + file.getPath())
-          .f(f.f.a.o.o.j_2.a_4)
-          .V(f.f.a.g_2.HIGH)
-          .c()
-          .h(R.drawable.bg_default)
-          .U(placeholder)
-          .x0(binding.ivThumb);
+        Glide.with(context)
+          .load("file://" + file.getPath())
+          .diskCacheStrategy(DiskCacheStrategy.ALL)
+          .priority(Priority.HIGH)
+          .centerCrop()
+          .error(R.drawable.bg_default)
+          .placeholder(placeholder)
+          .into(binding.ivThumb);
       } catch (Exception e) {
         e.printStackTrace();
       }

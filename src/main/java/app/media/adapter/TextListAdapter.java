@@ -46,7 +46,7 @@ public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         TextViewHolder.this.binding.topLayout.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                             @Override
                             public void onComplete(RippleView rippleView) {
-                                listener.onTextClick(textItem);
+                                listener.onDeviceClicked(textItem);
                             }
                         });
                     }
