@@ -58,7 +58,7 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Icon loading and click setup sit in separate try blocks, so a failed image load
             // still leaves the row clickable.
             try {
-                Glide.with(activity).load(UrlHelper.getIconUrl(activity, channelItem.getIcon())).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.bg_default).into(this.binding.channelImage);
+                Glide.with(activity).load(UrlHelper.getIconUrl(activity, channelItem.getId())).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.bg_default).into(this.binding.channelImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }

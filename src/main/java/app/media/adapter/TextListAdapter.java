@@ -36,8 +36,8 @@ public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Any exception here is only logged. If setText throws, the click listener setup below
             // is skipped for this bind.
             try {
-                binding.tvName.setText(textItem.getName());
-                binding.tvModel.setText(textItem.getModel());
+                binding.tvName.setText(textItem.getFriendlyName());
+                binding.tvModel.setText(textItem.getModelName());
                 // The listener captures this bind's item, so it is replaced on every bind.
                 this.binding.topLayout.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -50,10 +50,13 @@ public class MediaServer extends NanoHTTPD {
      */
     public static String getMimeType(String path) {
         String name = path;
-        int cut = name.indexOf('?');
-        if (cut >= 0) name = name.substring(0, cut);
-        cut = name.indexOf('#');
-        if (cut >= 0) name = name.substring(0, cut);
+        if (name.contains("://")) {
+            // A URL: its query and fragment are no part of the file name.
+            int cut = name.indexOf('?');
+            if (cut >= 0) name = name.substring(0, cut);
+            cut = name.indexOf('#');
+            if (cut >= 0) name = name.substring(0, cut);
+        }
         name = name.substring(name.lastIndexOf('/') + 1).toLowerCase();
         int dot = name.lastIndexOf('.');
         String mime = dot < 0 ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(dot + 1));
