@@ -11,12 +11,13 @@ import app.databinding.SliderPhotoItemBinding;
 
 import app.model.ImageItem;
 
-import java.util.ArrayList;
-import java.util.List;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.smarteist.autoimageslider.SliderViewAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Slider version of the photo list: it uses the same load chain into sliderImage but has no click

@@ -16,11 +16,12 @@ import app.media.gallery.model.ItemGroup;
 import app.util.gallery.model.PhotoFile;
 import app.listener.AlbumGroupListener;
 
-import java.util.ArrayList;
-import java.util.List;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists photo folders, one row per ItemGroup, each showing its name, item count and a thumbnail.

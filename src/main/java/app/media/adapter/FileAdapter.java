@@ -16,11 +16,12 @@ import app.databinding.ItemPhotoShowBinding;
 import app.util.gallery.model.PhotoFile;
 import app.listener.PhotoFileListener;
 
-import java.util.ArrayList;
-import java.util.List;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Same photo list for PhotoFile paths on disk. There is no camera tile, so taps report the adapter

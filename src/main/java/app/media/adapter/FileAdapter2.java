@@ -15,11 +15,12 @@ import app.databinding.ItemVideoShowBinding;
 import app.data.media.model.MediaFile;
 import app.listener.FileItemListener;
 
-import java.util.ArrayList;
-import java.util.List;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Flat list adapter for media files. Each row shows one file's poster and reports clicks with its

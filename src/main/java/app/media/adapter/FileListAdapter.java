@@ -11,12 +11,13 @@ import app.databinding.SliderPhotoItemBinding;
 
 import app.util.gallery.model.PhotoFile;
 
-import java.util.ArrayList;
-import java.util.List;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.smarteist.autoimageslider.SliderViewAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Slider view of PhotoFile items, using the same load chain as the file list into sliderImage,

@@ -19,11 +19,12 @@ import app.media.gallery.model.ItemGroup;
 import app.data.media.model.MediaFile;
 import app.listener.FolderItemListener;
 
-import java.util.ArrayList;
-import java.util.List;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Adapter over folder groups. items holds the full list and filteredItems the shown one, so every

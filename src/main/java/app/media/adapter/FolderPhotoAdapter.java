@@ -17,11 +17,12 @@ import app.databinding.PhotoItemBinding;
 import app.util.gallery.model.PhotoFile;
 import app.listener.PhotoFileListener;
 
-import java.util.ArrayList;
-import java.util.List;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Grid of one folder's photos preceded by a camera tile. The tile reports the folder name, and

@@ -11,12 +11,13 @@ import app.databinding.SliderPhotoItemBinding;
 
 import app.data.media.model.MediaFile;
 
-import java.util.ArrayList;
-import java.util.List;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.smarteist.autoimageslider.SliderViewAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class GridAdapter extends SliderViewAdapter<GridAdapter.GridHolder> {
     public final Context context;

@@ -15,11 +15,12 @@ import app.databinding.PhotoItemBinding;
 import app.model.ImageItem;
 import app.listener.ImageListener;
 
-import java.util.ArrayList;
-import java.util.List;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Grid of images loaded from each item's URL. The context is kept for image loading.

@@ -19,11 +19,12 @@ import app.databinding.NativeAdItemBinding;
 import app.listeners.ChannelActionListener;
 import cast.model.ChannelItem;
 
-import java.util.ArrayList;
-import java.util.List;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Channel grid that inserts one native ad row at adapter position 2. This happens only when ads

@@ -16,11 +16,12 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 import app.model.ImageItem;
 import app.listener.ImageListener;
 
-import java.util.ArrayList;
-import java.util.List;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows ImageItem photos in a list. Each row loads the item's path into its image and reports taps

@@ -20,11 +20,12 @@ import app.ads.DurationFormatter;
 import app.data.media.model.MediaFile;
 import app.listener.VideoFileListener;
 
-import java.util.ArrayList;
-import java.util.List;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Video list with a camera tile at position 0 and a name search. Rows show the name, the formatted
