@@ -2,16 +2,33 @@ package app.ads;
 
 import android.content.Context;
 
-import app.viewmodel.IpTvViewModel;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.IptvViewModel;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.data.repository.IpTvRepository;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.data.room.RokuRemoteDatabase;
 
-public class IpTvViewModelFactory {
+public class IpTvViewModelFactory implements ViewModelProvider.Factory {
+
+    private final IpTvRepository repository;
+
+    public IpTvViewModelFactory(IpTvRepository repository) {
+        this.repository = repository;
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        return (T) new IptvViewModel(repository);
+    }
 
     // Phương thức tĩnh để tạo ViewModel
-    public static IpTvViewModel createTvViewModel(Context context) {
+    public static IpTvViewModelFactory createTvViewModel(Context context) {
         IpTvRepository repository = getIpTvRepository(context);
-        return new IpTvViewModel(repository);
+        return new IpTvViewModelFactory(repository);
     }
 
     // Phương thức tạo Repository

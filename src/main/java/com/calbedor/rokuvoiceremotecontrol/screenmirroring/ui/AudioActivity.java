@@ -22,8 +22,8 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.dialog.ConfirmExitDialog;
 
 import app.databinding.AudioActivityBinding;
-import app.cast.remote.core.ui.BaseActivity;
-import app.cast.remote.core.ui.adapter.AudioPagerAdapter;
+import app.remote.control.core.ui.BaseActivity;
+import app.media.adapter.TabPagerAdapter;
 import app.belnolor.fragments.AlbumListFragment;
 import app.belnolor.fragments.AudioListFragment;
 import app.belnolor.fragments.DeviceConnectFragment;
@@ -113,7 +113,7 @@ public class AudioActivity extends BaseActivity {
                 // goes home directly. System back in onBackPressed asks for confirmation first
                 // under the same condition.
                 if (PageMultiDexApplication.isAdsAllowed() && PageMultiDexApplication.getInternCase("audio_page_home_page").equals("yes")) {
-                    goToHome();
+                    goToHomePage();
                 } else
                     AudioActivity.super.onBackPressed();
             }
@@ -220,7 +220,7 @@ public class AudioActivity extends BaseActivity {
      * All/Album buttons and onPageSelected rely on this order.
      */
     private void initViewPager() {
-        AudioPagerAdapter adapter = new AudioPagerAdapter(getSupportFragmentManager());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(AudioListFragment.newInstance(), getResources().getString(R.string.all));
         adapter.addFragment(AlbumListFragment.newInstance(), getResources().getString(R.string.album));
         binding.viewPager.setAdapter(adapter);
@@ -257,13 +257,13 @@ public class AudioActivity extends BaseActivity {
         if (PageMultiDexApplication.isAdsAllowed() && PageMultiDexApplication.getInternCase("audio_page_home_page").equals("yes")) {
             new ConfirmExitDialog(this, new ConfirmExitDialog.ExitListener() {
                         @Override
-                        public void onCancel() {
+                        public void onNo() {
 
                         }
 
                         @Override
-                        public void onConfirm() {
-                            goToHome();
+                        public void onYes() {
+                            goToHomePage();
                         }
                     }
             ).show();

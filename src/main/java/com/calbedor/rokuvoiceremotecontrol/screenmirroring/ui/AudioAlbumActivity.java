@@ -19,11 +19,11 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplicati
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
 import app.databinding.AudioAlbumBinding;
-import app.cast.remote.core.listener.ItemActionListener;
-import app.cast.remote.core.media.loader.MediaLoader;
-import app.cast.remote.core.media.loader.callback.MediaLoadCallback;
-import app.cast.remote.core.media.loader.model.ItemGroup;
-import app.cast.remote.core.media.loader.model.MediaItem;
+import app.listener.ItemActionListener;
+import app.media.gallery.MediaLoader;
+import app.media.gallery.callback.MediaCallback;
+import app.media.gallery.model.ItemGroup;
+import app.media.loader.model.MediaItem;
 import app.media.adapter.ItemListAdapter;
 import app.belnolor.fragments.DeviceConnectFragment;
 import app.ads.AnalyticsLogger;
@@ -195,7 +195,7 @@ public class AudioAlbumActivity extends AppCompatActivity implements ItemActionL
     private void loadAlbumItems(){
         // Only the first group whose path equals albumName is applied. If no group matches, the
         // title and list keep their previous contents.
-        MediaLoader.load(103, this, new MediaLoadCallback<MediaItem>() {
+        MediaLoader.loadAudioGroups(103, this, new MediaCallback<MediaItem>() {
             @Override
             public void onLoaded(List<ItemGroup<MediaItem>> groupItems) {
                 for(ItemGroup<MediaItem> item : groupItems) {

@@ -18,7 +18,7 @@ import app.ads.AnalyticsLogger;
 import app.ads.NetUtils;
 import app.databinding.AudioRecorderBinding;
 
-import app.ui.dialog.SaveFileDialog;
+import app.dialog.FileNameDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,7 +35,7 @@ import java.util.TimerTask;
  * moves it into saveDirectory. States go READY -> START <-> PAUSE. Reset returns to READY, and
  * saving stops the recording and closes the screen.
  */
-public class AudioRecorderActivity extends d.b.k.c_2 {
+public class AudioRecorderActivity extends androidx.appcompat.app.AppCompatActivity {
 
 	public enum RecordState { READY, START, PAUSE }
 
@@ -117,9 +117,9 @@ public class AudioRecorderActivity extends d.b.k.c_2 {
 					pauseRecording();
 					// Pauses first so the file stops growing while the dialog is open. The default
 					// name is the cache file's timestamp (yyyyMMdd_HHmmss) without ".m4a".
-					new SaveFileDialog( AudioRecorderActivity.this, NetUtils.stripExtension( NetUtils.fileName( outputPath ) ), new SaveFileDialog.OnSaveListener() {
+					new FileNameDialog( AudioRecorderActivity.this, NetUtils.stripExtension( NetUtils.fileName( outputPath ) ), new FileNameDialog.FileNameListener() {
 						@Override
-						public void onSave(String filename) {
+						public void onNameEntered(String filename) {
 							stopRecording();
 							// The move needs java.nio.file (API 26+). On older versions the
 							// recording stays in the cache directory, but the screen still closes.

@@ -23,14 +23,13 @@ import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.command.ServiceCommandError;
 import com.connectsdk.service.sessions.LaunchSession;
 
-import app.remote.mirror.core.data.media.model.AudioItem;
-import app.remote.mirror.core.data.media.model.MediaItem;
+import app.media.loader.model.MediaItem;
 import app.databinding.AudioShowBinding;
 import app.belnolor.fragments.DeviceConnectFragment;
 import app.belnolor.fragments.QueueSheetFragment;
 import app.ads.NetUtils;
 import app.network.device.CastDeviceManager;
-import app.remote.mirror.core.util.cast.MediaServer;
+import app.remote.control.core.network.device.MediaServer;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -105,9 +104,9 @@ public class AudioShowActivity extends AppCompatActivity implements
             // No more audio in the queue. display default information
             resetPlayerUi();
           } else {
-            // Example: 3 entries, playing index 2 is deleted, size is now 2, and 2 >= 1 wraps to
+            // Example: 3 entries, playing index 2 is deleted, size is now 2, and 2 >= 2 wraps to
             // 0. Otherwise the following entry has slid into queuePosition and restart plays it.
-            if (queuePosition >= PageMultiDexApplication.getActivePurchases().size() - 1) {
+            if (queuePosition >= PageMultiDexApplication.getActivePurchases().size()) {
               // there is possibility then current audio is
               // last audio deleted, if yes, plays the first audio
               queuePosition = 0;
@@ -165,7 +164,7 @@ public class AudioShowActivity extends AppCompatActivity implements
     try {
       hostAddress = NetUtils.getLocalIpAddress(true);
       mediaServer = new MediaServer();
-      mediaServer.startServer();
+      mediaServer.start();
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -173,19 +172,18 @@ public class AudioShowActivity extends AppCompatActivity implements
 
   public final void castCurrentTrack() {
     dismissProgress();
-    MediaItem audioFile = (AudioItem) PageMultiDexApplication.getActivePurchases().get(queuePosition);
+    MediaItem audioFile = PageMultiDexApplication.getActivePurchases().get(queuePosition);
     String filePath = audioFile.getPath();
     String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
-    mediaServer.serveFile(fileName, audioFile.getPath());
+    mediaServer.addMedia(fileName, audioFile.getPath());
     // Needs a connected device with audio playback. Otherwise only a toast is shown and
     // showPlayerReady never runs, so the controls disabled in preparePlayer stay disabled.
     if (CastDeviceManager.getInstance(AudioShowActivity.this).getDevice() != null &&
         CastDeviceManager.getInstance(AudioShowActivity.this).getDevice().isConnected() &&
         CastDeviceManager.getInstance(AudioShowActivity.this).getDevice().hasCapability("MediaPlayer.Play.Audio")) {
-      MediaInfo mediaInfo = new MediaInfo.Builder("http://" + hostAddress + ":8080/" + fileName,
+      MediaInfo mediaInfo = new MediaInfo.Builder("http://" + hostAddress + ":8080/" + android.net.Uri.encode(fileName),
           MediaServer.getMimeType(audioFile.getPath()))
           .setTitle(audioFile.getTitle())
-          .setIcon(audioFile.getPath())
           .build();
       CastDeviceManager.getInstance(AudioShowActivity.this).getDevice().getMediaPlayer().playMedia(mediaInfo, false,
           new com.connectsdk.service.capability.MediaPlayer.LaunchListener() {
@@ -287,8 +285,8 @@ public class AudioShowActivity extends AppCompatActivity implements
 
   public final void stopMediaServer() {
     try {
-      if (mediaServer != null && mediaServer.isRunning()) {
-        mediaServer.stopServer();
+      if (mediaServer != null && mediaServer.isAlive()) {
+        mediaServer.stop();
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -330,7 +328,7 @@ public class AudioShowActivity extends AppCompatActivity implements
     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
     try {
       // Throws if the queue is empty or queuePosition is out of range.
-      MediaItem audioFile = (AudioItem) PageMultiDexApplication.getActivePurchases().get(queuePosition);
+      MediaItem audioFile = PageMultiDexApplication.getActivePurchases().get(queuePosition);
       mediaPlayer.setDataSource(audioFile.getPath());
     } catch (IOException e) {
       e.printStackTrace();

@@ -19,10 +19,10 @@ import com.connectsdk.core.MediaInfo;
 import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.command.ServiceCommandError;
 
-import d.r.d0;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding.ActivityIptvBinding;
-import app.listener.IpTvListener;
+import app.listener.ImageActionListener;
 import app.ui.IptvViewModel;
 import app.media.adapter.IpTvListAdapter;
 import app.dialog.AddIptvDialog;
@@ -34,7 +34,7 @@ import app.network.device.CastDeviceManager;
 
 import java.util.List;
 
-public class IPTVActivity extends d.b.k.c_2 implements IpTvListener {
+public class IPTVActivity extends androidx.appcompat.app.AppCompatActivity implements ImageActionListener {
     public ActivityIptvBinding binding;
     public ProgressDialog progressDialog;
     public IptvViewModel viewModel;
@@ -144,12 +144,12 @@ public class IPTVActivity extends d.b.k.c_2 implements IpTvListener {
 
     public final void confirmDisconnect() {
         // title, message, positive and negative buttons, then show
-        d.b.k.b.a d = new d.b.k.b.a(new d.b.o.d_2(this, R.style.AlertDialogTheme));
-        d.p(getResources().getString(R.string.disconnect));
+        androidx.appcompat.app.AlertDialog.Builder d = new androidx.appcompat.app.AlertDialog.Builder(new androidx.appcompat.view.ContextThemeWrapper(this, R.style.AlertDialogTheme));
+        d.setTitle(getResources().getString(R.string.disconnect));
         // Precondition: a device is set. The only caller here checks that it is non-null and
         // connected first.
-        d.h("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(this).getDevice().getFriendlyName() + "?");
-        d.m(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        d.setMessage("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(this).getDevice().getFriendlyName() + "?");
+        d.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 AnalyticsLogger.logSelectButton("disconnecting_page", "dialog", "btn_disconnect");
@@ -160,8 +160,8 @@ public class IPTVActivity extends d.b.k.c_2 implements IpTvListener {
                 showDeviceDialog();
             }
         });
-        d.j(getResources().getString(R.string.no), null);
-        d.r();
+        d.setNegativeButton(getResources().getString(R.string.no), null);
+        d.show();
     }
 
     /**
@@ -215,7 +215,7 @@ public class IPTVActivity extends d.b.k.c_2 implements IpTvListener {
     }
 
     public final void setupContent() {
-        viewModel = d0.b(this, IpTvViewModelFactory.createTvViewModel(this)).a(IptvViewModel.class);
+        viewModel = ViewModelProviders.of(this, IpTvViewModelFactory.createTvViewModel(this)).get(IptvViewModel.class);
 
         // The adapter must exist before the observer below is added, because submitList writes
         // straight into it.
@@ -223,13 +223,13 @@ public class IPTVActivity extends d.b.k.c_2 implements IpTvListener {
         binding.rvChannels.setAdapter(adapter);
         // Every emission replaces the whole adapter list, and only while this activity is an
         // active lifecycle owner.
-        viewModel.getIpTvs().i(this, this::submitList);
+        viewModel.getIpTvs().observe(this, this::submitList);
     }
 
     public final void showDeviceDialog() {
         // shows the device picker under the fragment's own tag
         DeviceConnectFragment f = DeviceConnectFragment.newInstance();
-        f.r2(I(), f.f0());
+        f.show(getSupportFragmentManager(), f.getTag());
     }
 
     /**

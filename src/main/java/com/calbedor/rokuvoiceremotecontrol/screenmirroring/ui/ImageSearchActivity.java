@@ -24,7 +24,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.dialog.ConfirmExit
 import app.databinding.ActivityImageSearchBinding;
 import app.listener.ImageListener;
 import app.model.ImageItem;
-import app.ui.BaseActivity;
+import app.remote.control.core.ui.BaseActivity;
 import app.media.adapter.ImageListAdapter;
 import app.belnolor.fragments.DeviceConnectFragment;
 import app.ads.AnalyticsLogger;
@@ -60,7 +60,7 @@ public class ImageSearchActivity extends BaseActivity implements ImageListener {
             // Goes home only when ads are allowed and the remote case equals "yes"; otherwise it
             // behaves as normal back.
             if (PageMultiDexApplication.isAdsAllowed() && PageMultiDexApplication.getInternCase("image_search_page_home_page").equals("yes")) {
-                openHomePage();
+                goToHomePage();
             } else {
                 // Calls super.onBackPressed on purpose, so this button skips the exit-confirm
                 // dialog that the override below shows.
@@ -164,7 +164,7 @@ public class ImageSearchActivity extends BaseActivity implements ImageListener {
             new ConfirmExitDialog(this, new ConfirmExitDialog.ExitListener() {
                 @Override
                 public void onYes() {
-                    openHomePage();
+                    goToHomePage();
                 }
 
                 @Override
@@ -208,10 +208,10 @@ public class ImageSearchActivity extends BaseActivity implements ImageListener {
 
     public final void confirmDisconnect() {
         // title, message, positive and negative buttons, then show
-        d.b.k.b.a d = new d.b.k.b.a(new d.b.o.d_2(this, R.style.AlertDialogTheme));
-        d.p(getResources().getString(R.string.disconnect));
-        d.h("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(this).getDevice().getFriendlyName() + "?");
-        d.m(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder d = new androidx.appcompat.app.AlertDialog.Builder(new androidx.appcompat.view.ContextThemeWrapper(this, R.style.AlertDialogTheme));
+        d.setTitle(getResources().getString(R.string.disconnect));
+        d.setMessage("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(this).getDevice().getFriendlyName() + "?");
+        d.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 AnalyticsLogger.logSelectButton("disconnecting_page", "dialog", "btn_disconnect");
@@ -220,8 +220,8 @@ public class ImageSearchActivity extends BaseActivity implements ImageListener {
                 showDeviceDialog();
             }
         });
-        d.j(getResources().getString(R.string.no), null);
-        d.r();
+        d.setNegativeButton(getResources().getString(R.string.no), null);
+        d.show();
     }
 
     public final void hideKeyboard(Activity activity) {
@@ -258,7 +258,7 @@ public class ImageSearchActivity extends BaseActivity implements ImageListener {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .addHeader("Ocp-Apim-Subscription-Key", "YOUR_SUBSCRIPTION_KEY")
-                .url("https://api.cognitive.microsoft.com/bing/v7.0/images/search?q=" + Uri.encode(query) + "&count=60")
+                .url(System.getProperty("image.search.url", "https://api.cognitive.microsoft.com") + "/bing/v7.0/images/search?q=" + Uri.encode(query) + "&count=60")
                 .build();
         okhttp3.Call call = client.newCall(request);
         // OkHttp runs these callbacks on a background thread, so all view changes go through
@@ -284,10 +284,10 @@ public class ImageSearchActivity extends BaseActivity implements ImageListener {
                 if (response.isSuccessful()) {
                     JSONObject jsonObject;
                     try {
-                        // Cleared before parsing. Each item needs name, contentUrl and
+                        // Parsed into a new list. Each item needs name, contentUrl and
                         // thumbnailUrl; a missing one makes getString throw, which ends the loop
                         // and skips showResults.
-                        imageQueue.clear();
+                        ArrayList<ImageItem> results = new ArrayList<>();
                         jsonObject = new JSONObject(responseBody.string());
                         JSONArray jsonArray = jsonObject.getJSONArray("value");
                         for (int i = 0; i < jsonArray.length(); i++) {
@@ -296,9 +296,9 @@ public class ImageSearchActivity extends BaseActivity implements ImageListener {
                             imageItem.setName(jsonObject.getString("name"));
                             imageItem.setContentUrl(jsonObject.getString("contentUrl"));
                             imageItem.setThumbnailUrl(jsonObject.getString("thumbnailUrl"));
-                            imageQueue.add(imageItem);
+                            results.add(imageItem);
                         }
-                        showResults();
+                        showResults(results);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -326,13 +326,17 @@ public class ImageSearchActivity extends BaseActivity implements ImageListener {
     public final void showDeviceDialog() {
         // shows the device picker under the fragment's own tag
         DeviceConnectFragment f = DeviceConnectFragment.newInstance();
-        f.r2(I(), f.f0());
+        f.show(getSupportFragmentManager(), f.getTag());
     }
 
-    public final void showResults() {
+    public final void showResults(final ArrayList<ImageItem> results) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // The parsed list is handed over here, on the UI thread, so the adapter's list
+                // never changes under it.
+                imageQueue.clear();
+                imageQueue.addAll(results);
                 // The adapter receives the same list instance that the next search clears and
                 // refills.
                 adapter.setItems(imageQueue);

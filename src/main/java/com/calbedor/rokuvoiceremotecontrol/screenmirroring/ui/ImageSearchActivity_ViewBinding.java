@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds each button of ImageSearchActivity to the activity method of the same name. The fields
@@ -32,65 +32,86 @@ public class ImageSearchActivity_ViewBinding implements Unbinder {
     public ImageSearchActivity_ViewBinding(final ImageSearchActivity imageSearchActivity, final View view) {
         // The description string names the handler method that this id is bound to. Keep it in
         // step with the method name if either is renamed.
-        View btnBack = c_2.a(view, R.id.btnBack, "method 'btnBackClicked'");
+        View btnBack = Utils.findRequiredView(view, R.id.btnBack, "method 'btnBackClicked'");
         this.viewBtnBack = btnBack;
         // The listener only forwards the click. What the button does is decided in the activity
         // method.
-        btnBack.setOnClickListener(new b() {
+        btnBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 imageSearchActivity.btnBackClicked();
             }
         });
-        View btnHeaderCast = c_2.a(view, R.id.btnHeaderCast, "method 'btnHeaderCastClicked'");
+        View btnHeaderCast = Utils.findRequiredView(view, R.id.btnHeaderCast, "method 'btnHeaderCastClicked'");
         this.viewBtnHeaderCast = btnHeaderCast;
-        btnHeaderCast.setOnClickListener(new b() {
+        btnHeaderCast.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 imageSearchActivity.btnHeaderCastClicked();
             }
         });
         // Each button is wired on its own, so the order of these blocks does not change which
         // method a button calls.
-        View btnSearch = c_2.a(view, R.id.btnSearch, "method 'btnSearchClicked'");
+        View btnSearch = Utils.findRequiredView(view, R.id.btnSearch, "method 'btnSearchClicked'");
         this.viewBtnSearch = btnSearch;
-        btnSearch.setOnClickListener(new b() {
+        btnSearch.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 imageSearchActivity.btnSearchClicked();
             }
         });
-        View btnRemote = c_2.a(view, R.id.btnRemote, "method 'btnRemoteClicked'");
+        View btnRemote = Utils.findRequiredView(view, R.id.btnRemote, "method 'btnRemoteClicked'");
         this.viewBtnRemote = btnRemote;
-        btnRemote.setOnClickListener(new b() {
+        btnRemote.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 imageSearchActivity.btnRemoteClicked();
             }
         });
-        View btnChannel = c_2.a(view, R.id.btnChannel, "method 'btnChannelClicked'");
+        View btnChannel = Utils.findRequiredView(view, R.id.btnChannel, "method 'btnChannelClicked'");
         this.viewBtnChannel = btnChannel;
-        btnChannel.setOnClickListener(new b() {
+        btnChannel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 imageSearchActivity.btnChannelClicked();
             }
         });
-        View btnCast = c_2.a(view, R.id.btnCast, "method 'btnCastClicked'");
+        View btnCast = Utils.findRequiredView(view, R.id.btnCast, "method 'btnCastClicked'");
         this.viewBtnCast = btnCast;
-        btnCast.setOnClickListener(new b() {
+        btnCast.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 imageSearchActivity.btnCastClicked();
             }
         });
-        View btnSetting = c_2.a(view, R.id.btnSetting, "method 'btnSettingClicked'");
+        View btnSetting = Utils.findRequiredView(view, R.id.btnSetting, "method 'btnSettingClicked'");
         this.viewBtnSetting = btnSetting;
-        btnSetting.setOnClickListener(new b() {
+        btnSetting.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 imageSearchActivity.btnSettingClicked();
             }
         });
+    }
+
+    /**
+     * Takes the click listeners off the bound views and drops them.
+     */
+    @Override
+    public void unbind() {
+        if (viewBtnBack != null) viewBtnBack.setOnClickListener(null);
+        viewBtnBack = null;
+        if (viewBtnHeaderCast != null) viewBtnHeaderCast.setOnClickListener(null);
+        viewBtnHeaderCast = null;
+        if (viewBtnChannel != null) viewBtnChannel.setOnClickListener(null);
+        viewBtnChannel = null;
+        if (viewBtnRemote != null) viewBtnRemote.setOnClickListener(null);
+        viewBtnRemote = null;
+        if (viewBtnCast != null) viewBtnCast.setOnClickListener(null);
+        viewBtnCast = null;
+        if (viewBtnSearch != null) viewBtnSearch.setOnClickListener(null);
+        viewBtnSearch = null;
+        if (viewBtnSetting != null) viewBtnSetting.setOnClickListener(null);
+        viewBtnSetting = null;
     }
 }

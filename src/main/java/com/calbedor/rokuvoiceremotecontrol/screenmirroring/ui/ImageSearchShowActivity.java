@@ -21,13 +21,13 @@ import com.smarteist.autoimageslider.SliderView;
 
 import app.databinding.ActivityPhotoShowBinding;
 import app.network.device.CastDeviceManager;
-import app.cast.remote.core.network.device.MediaUtils;
+import app.remote.control.core.network.device.MediaServer;
 import app.belnolor.fragments.DeviceConnectFragment;
 import app.media.adapter.AlbumAdapter;
 import app.media.adapter.PhotoAdapter;
-import app.cast.remote.core.model.ImageItem;
-import app.cast.remote.core.listener.ImageListener;
-import d.b.k.c_2;
+import app.model.ImageItem;
+import app.listener.ImageListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Slideshow of the image queue passed in by intent, with a thumbnail strip. The page shown is cast
  * to the connected device.
  */
-public class ImageSearchShowActivity extends c_2 implements ImageListener {
+public class ImageSearchShowActivity extends AppCompatActivity implements ImageListener {
     public LaunchSession launchSession;
     public MediaControl mediaControl;
 
@@ -81,10 +81,10 @@ public class ImageSearchShowActivity extends c_2 implements ImageListener {
                 // The icon is set before playing is flipped, so it always shows what the next tap
                 // will do.
                 if (playing) {
-                    binding.sliderView.v();
+                    binding.sliderView.stopAutoCycle();
                     binding.icPlay.setImageResource(R.drawable.ic_play);
                 } else {
-                    binding.sliderView.u();
+                    binding.sliderView.startAutoCycle();
                     binding.icPlay.setImageResource(R.drawable.ic_pause);
                 }
                 playing = !playing;
@@ -97,7 +97,7 @@ public class ImageSearchShowActivity extends c_2 implements ImageListener {
         binding.btnPrevious.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rv) {
-                binding.sliderView.t();
+                binding.sliderView.slideToPreviousPosition();
             }
         });
     }
@@ -107,7 +107,7 @@ public class ImageSearchShowActivity extends c_2 implements ImageListener {
         binding.btnNext.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rv) {
-                binding.sliderView.s();
+                binding.sliderView.slideToNextPosition();
             }
         });
     }
@@ -192,7 +192,7 @@ public class ImageSearchShowActivity extends c_2 implements ImageListener {
         // The binding must exist before ButterKnife binds, because every click handler reaches its
         // views through binding.
         binding = ActivityPhotoShowBinding.inflate(getLayoutInflater());
-        setContentView(binding.n());
+        setContentView(binding.getRoot());
         ButterKnife.bind(this);
 
         IntentFilter intentFilter = new IntentFilter();
@@ -221,8 +221,8 @@ public class ImageSearchShowActivity extends c_2 implements ImageListener {
         AlbumAdapter adapter = new AlbumAdapter(this);
         adapter.setItems(imageQueue);
         binding.sliderView.setSliderAdapter(adapter);
-        binding.sliderView.setIndicatorAnimation(f.n.a.a.c.d.e_2.NONE);
-        binding.sliderView.setSliderTransformAnimation(f.n.a.d_2.SIMPLETRANSFORMATION);
+        binding.sliderView.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.NONE);
+        binding.sliderView.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
         binding.sliderView.setAutoCycleDirection(0);
         // 90 seconds between automatic page changes.
         binding.sliderView.setScrollTimeInSec(90); //set scroll delay in seconds :
@@ -231,13 +231,13 @@ public class ImageSearchShowActivity extends c_2 implements ImageListener {
         // The start page is set before the slider starts, so it opens on the image the caller
         // chose.
         binding.sliderView.setCurrentPagePosition(currentPage);
-        binding.sliderView.u();
+        binding.sliderView.startAutoCycle();
 
         PhotoAdapter photoAdapter = new PhotoAdapter(this, this);
         binding.rvPhoto.setAdapter(photoAdapter);
         photoAdapter.setPhotos(imageQueue);
         // Scrolls the thumbnail strip to the same index, so strip and slider agree.
-        binding.rvPhoto.g1(currentPage);
+        binding.rvPhoto.scrollToPosition(currentPage);
         castCurrentImage();
     }
 
@@ -248,7 +248,7 @@ public class ImageSearchShowActivity extends c_2 implements ImageListener {
                 // The field is assigned before casting, because castCurrentImage reads
                 // currentPage.
                 ImageSearchShowActivity.this.currentPage = currentPage;
-                binding.rvPhoto.g1(currentPage);
+                binding.rvPhoto.scrollToPosition(currentPage);
                 castCurrentImage();
             }
         });
@@ -268,7 +268,7 @@ public class ImageSearchShowActivity extends c_2 implements ImageListener {
 
     public final void showConnectDialog() {
         DeviceConnectFragment deviceConnectFragment = DeviceConnectFragment.newInstance();
-        deviceConnectFragment.r2(I(), deviceConnectFragment.f0());
+        deviceConnectFragment.show(getSupportFragmentManager(), deviceConnectFragment.getTag());
     }
 
     public final void castCurrentImage() {
@@ -280,7 +280,7 @@ public class ImageSearchShowActivity extends c_2 implements ImageListener {
         // including no device at all, shows the not-supported toast.
         if (CastDeviceManager.getInstance(this).getDevice() != null && CastDeviceManager.getInstance(this).getDevice().isConnected() && CastDeviceManager.getInstance(this).getDevice().hasCapability(MediaPlayer.Display_Image)) {
             // The MIME type is worked out from the image URL.
-            MediaInfo mediaInfo = new MediaInfo.Builder(image.getUrl(), MediaUtils.getMimeType(image.getUrl())).setTitle(image.getTitle()).setIcon(image.getIcon()).build();
+            MediaInfo mediaInfo = new MediaInfo.Builder(image.getContentUrl(), MediaServer.getMimeType(image.getContentUrl())).setTitle(image.getName()).setIcon(image.getThumbnailUrl()).build();
 
             CastDeviceManager.getInstance(this).getDevice().getMediaPlayer().playMedia(mediaInfo, false, new MediaPlayer.LaunchListener() {
                 @Override
@@ -304,7 +304,7 @@ public class ImageSearchShowActivity extends c_2 implements ImageListener {
     @Override
     public void onDestroy() {
         // Order: stop the slider, then close the cast session, then drop the receiver.
-        binding.sliderView.v();
+        binding.sliderView.stopAutoCycle();
         stopMedia();
         try {
             unregisterReceiver(deviceConnectedReceiver);

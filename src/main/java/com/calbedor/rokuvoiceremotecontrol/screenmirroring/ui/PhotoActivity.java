@@ -19,7 +19,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.dialog.ConfirmExit
 
 import app.databinding.ActivityPhotoBinding;
 import app.remote.control.core.ui.BaseActivity;
-import app.remote.control.core.ui.adapter.PhotoPagerAdapter;
+import app.media.adapter.TabPagerAdapter;
 import app.belnolor.fragments.DeviceConnectFragment;
 import app.belnolor.fragments.PhotoAlbumFragment;
 import app.belnolor.fragments.PhotoGalleryFragment;
@@ -35,9 +35,9 @@ public class PhotoActivity extends BaseActivity {
 
     @OnClick
     public void btnBackClicked() {
-        binding.backButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.backButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("photo_page", "screen", "btn_back");
                 // This goes straight to the home page, skipping the confirm dialog that a system
                 // back press shows under the same condition. Otherwise default back handling runs.
@@ -52,9 +52,9 @@ public class PhotoActivity extends BaseActivity {
 
     @OnClick
     public void btnHeaderCastClicked() {
-        binding.headerCastButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.headerCastButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 // The disconnect dialog is offered only when a device exists and is connected. No
                 // device, or one not connected, opens DeviceConnectFragment.
                 if (CastDeviceManager.getInstance(PhotoActivity.this).getDevice() != null) {
@@ -85,9 +85,9 @@ public class PhotoActivity extends BaseActivity {
 
     @OnClick
     public void btnRemoteClicked() {
-        binding.remoteButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.remoteButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 Intent intent = new Intent(PhotoActivity.this, MainActivity.class);
                 // The extra key and values must match MainActivity.onCreate: 0 is remote, 1
                 // channel, 2 cast and 3 setting.
@@ -99,9 +99,9 @@ public class PhotoActivity extends BaseActivity {
 
     @OnClick
     public void btnChannelClicked() {
-        binding.channelButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.channelButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 Intent intent = new Intent(PhotoActivity.this, MainActivity.class);
                 intent.putExtra(MainActivity.class.getCanonicalName(), 1);
                 startActivity(intent);
@@ -111,9 +111,9 @@ public class PhotoActivity extends BaseActivity {
 
     @OnClick
     public void btnCastClicked() {
-        binding.castButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.castButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 Intent intent = new Intent(PhotoActivity.this, MainActivity.class);
                 intent.putExtra(MainActivity.class.getCanonicalName(), 2);
                 startActivity(intent);
@@ -123,9 +123,9 @@ public class PhotoActivity extends BaseActivity {
 
     @OnClick
     public void btnSettingClicked() {
-        binding.settingButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.settingButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 Intent intent = new Intent(PhotoActivity.this, MainActivity.class);
                 intent.putExtra(MainActivity.class.getCanonicalName(), 3);
                 startActivity(intent);
@@ -136,10 +136,10 @@ public class PhotoActivity extends BaseActivity {
     public final void showDisconnectDialog() {
         // Precondition: getDevice() must be non-null, since its name goes into the message. The
         // only caller reaches this with a connected device.
-        d.b.k.b.a builder = new d.b.k.b.a(new d.b.o.d_2(this, R.style.AlertDialogTheme));
-        builder.p(getResources().getString(R.string.disconnect));
-        builder.h("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(this).getDevice().getFriendlyName() + "?");
-        builder.m(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(new androidx.appcompat.view.ContextThemeWrapper(this, R.style.AlertDialogTheme));
+        builder.setTitle(getResources().getString(R.string.disconnect));
+        builder.setMessage("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(this).getDevice().getFriendlyName() + "?");
+        builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 AnalyticsLogger.logSelectButton("disconnecting_page", "dialog", "btn_disconnect");
@@ -150,13 +150,13 @@ public class PhotoActivity extends BaseActivity {
                 showCastDialog();
             }
         });
-        builder.j(getResources().getString(R.string.no), null);
-        builder.r();
+        builder.setNegativeButton(getResources().getString(R.string.no), null);
+        builder.show();
     }
 
     public final void showCastDialog() {
         DeviceConnectFragment fragment = DeviceConnectFragment.newInstance();
-        fragment.r2(I(), fragment.f0());
+        fragment.show(getSupportFragmentManager(), fragment.getTag());
     }
 
     @Override
@@ -185,8 +185,8 @@ public class PhotoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = ActivityPhotoBinding.inflate(getLayoutInflater());
-        setContentView(binding.n());
-        ButterKnife.a(this);
+        setContentView(binding.getRoot());
+        ButterKnife.bind(this);
 
         AnalyticsLogger.logScreenView("photo_page", "screen");
 
@@ -248,35 +248,35 @@ public class PhotoActivity extends BaseActivity {
     }
 
     public final void setupViewPager() {
-        PhotoPagerAdapter viewPagerAdapter = new PhotoPagerAdapter(I());
+        TabPagerAdapter viewPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         // Page order sets the positions used by btnAllClicked, btnAlbumClicked and the card
         // highlight: 0 is All, 1 is Album.
-        viewPagerAdapter.addPage(PhotoGalleryFragment.newInstance(), getResources().getString(R.string.all));
-        viewPagerAdapter.addPage(PhotoAlbumFragment.newInstance(), getResources().getString(R.string.album));
+        viewPagerAdapter.addFragment(PhotoGalleryFragment.newInstance(), getResources().getString(R.string.all));
+        viewPagerAdapter.addFragment(PhotoAlbumFragment.newInstance(), getResources().getString(R.string.album));
 
         binding.viewPager.setAdapter(viewPagerAdapter);
-        binding.viewPager.b(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Highlight the card of the selected page
                 if (position == 0) {
-                    binding.allCard.setCardBackgroundColor(d.i.f.b.d(PhotoActivity.this, R.color.color937CEC));
-                    binding.albumCard.setCardBackgroundColor(d.i.f.b.d(PhotoActivity.this, R.color.color343434));
+                    binding.allCard.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(PhotoActivity.this, R.color.color937CEC));
+                    binding.albumCard.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(PhotoActivity.this, R.color.color343434));
                 } else {
                     // Any position other than 0 highlights the album card, which with two pages
                     // means position 1.
-                    binding.allCard.setCardBackgroundColor(d.i.f.b.d(PhotoActivity.this, R.color.color343434));
-                    binding.albumCard.setCardBackgroundColor(d.i.f.b.d(PhotoActivity.this, R.color.color937CEC));
+                    binding.allCard.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(PhotoActivity.this, R.color.color343434));
+                    binding.albumCard.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(PhotoActivity.this, R.color.color937CEC));
                 }
             }
         });

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Routes clicks on each listed view id to the PhotoActivity handler of the same name.
@@ -25,67 +25,67 @@ public class PhotoActivity_ViewBinding implements Unbinder {
   public PhotoActivity_ViewBinding(final PhotoActivity target, View source) {
     // The back, header cast and tab handlers act only when their ripple completes, through the
     // listener they register.
-    backView = c_2.a(source, R.id.btnBack, "method 'btnBackClicked'");
-    backView.setOnClickListener(new b() {
+    backView = Utils.findRequiredView(source, R.id.btnBack, "method 'btnBackClicked'");
+    backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.btnBackClicked();
       }
     });
-    headerCastView = c_2.a(source, R.id.btnHeaderCast, "method 'btnHeaderCastClicked'");
-    headerCastView.setOnClickListener(new b() {
+    headerCastView = Utils.findRequiredView(source, R.id.btnHeaderCast, "method 'btnHeaderCastClicked'");
+    headerCastView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.btnHeaderCastClicked();
       }
     });
     // btnAll and btnAlbum switch pages directly in their handlers, with no ripple listener.
-    allView = c_2.a(source, R.id.btnAll, "method 'btnAllClicked'");
-    allView.setOnClickListener(new b() {
+    allView = Utils.findRequiredView(source, R.id.btnAll, "method 'btnAllClicked'");
+    allView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.btnAllClicked();
       }
     });
-    albumView = c_2.a(source, R.id.btnAlbum, "method 'btnAlbumClicked'");
-    albumView.setOnClickListener(new b() {
+    albumView = Utils.findRequiredView(source, R.id.btnAlbum, "method 'btnAlbumClicked'");
+    albumView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.btnAlbumClicked();
       }
     });
     // The four tab buttons start MainActivity with tab index 0 to 3 as the intent extra.
-    remoteView = c_2.a(source, R.id.btnRemote, "method 'btnRemoteClicked'");
-    remoteView.setOnClickListener(new b() {
+    remoteView = Utils.findRequiredView(source, R.id.btnRemote, "method 'btnRemoteClicked'");
+    remoteView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.btnRemoteClicked();
       }
     });
-    channelView = c_2.a(source, R.id.btnChannel, "method 'btnChannelClicked'");
-    channelView.setOnClickListener(new b() {
+    channelView = Utils.findRequiredView(source, R.id.btnChannel, "method 'btnChannelClicked'");
+    channelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.btnChannelClicked();
       }
     });
-    castView = c_2.a(source, R.id.btnCast, "method 'btnCastClicked'");
-    castView.setOnClickListener(new b() {
+    castView = Utils.findRequiredView(source, R.id.btnCast, "method 'btnCastClicked'");
+    castView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.btnCastClicked();
       }
     });
-    settingView = c_2.a(source, R.id.btnSetting, "method 'btnSettingClicked'");
-    settingView.setOnClickListener(new b() {
+    settingView = Utils.findRequiredView(source, R.id.btnSetting, "method 'btnSettingClicked'");
+    settingView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.btnSettingClicked();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
   }
 }

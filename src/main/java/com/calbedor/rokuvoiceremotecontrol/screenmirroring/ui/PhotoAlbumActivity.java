@@ -38,7 +38,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener {
+public class PhotoAlbumActivity extends androidx.appcompat.app.AppCompatActivity implements PhotoClickListener {
 
     public ActivityPhotoAlbumBinding binding;
 
@@ -62,9 +62,9 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
      */
     @OnClick(R.id.btnBack)
     public void btnBackClicked() {
-        binding.backButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.backButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 onBackPressed();
             }
         });
@@ -72,9 +72,9 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
 
     @OnClick(R.id.btnCast)
     public void btnCastClicked() {
-        binding.castButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.castButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 Intent intent = new Intent(PhotoAlbumActivity.this, MainActivity.class);
                 // The int stored under MainActivity's canonical name differs per button: remote 0,
                 // channel 1, cast 2, setting 3.
@@ -86,9 +86,9 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
 
     @OnClick(R.id.btnChannel)
     public void btnChannelClicked() {
-        binding.channelButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.channelButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 Intent intent = new Intent(PhotoAlbumActivity.this, MainActivity.class);
                 intent.putExtra(MainActivity.class.getCanonicalName(), 1);
                 startActivity(intent);
@@ -98,9 +98,9 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
 
     @OnClick(R.id.btnHeaderCast)
     public void btnHeaderCastClicked() {
-        binding.headerCastButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.headerCastButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 // A connected device gets the disconnect prompt. No device, or a device that is
                 // not connected, gets the picker instead.
                 if (CastDeviceManager.getInstance(PhotoAlbumActivity.this).getDevice() != null && CastDeviceManager.getInstance(PhotoAlbumActivity.this).getDevice().isConnected()) {
@@ -114,9 +114,9 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
 
     @OnClick(R.id.btnRemote)
     public void btnRemoteClicked() {
-        binding.remoteButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.remoteButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 Intent intent = new Intent(PhotoAlbumActivity.this, MainActivity.class);
                 intent.putExtra(MainActivity.class.getCanonicalName(), 0);
                 startActivity(intent);
@@ -126,9 +126,9 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
 
     @OnClick(R.id.btnSetting)
     public void btnSettingClicked() {
-        binding.settingButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.settingButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 Intent intent = new Intent(PhotoAlbumActivity.this, MainActivity.class);
                 intent.putExtra(MainActivity.class.getCanonicalName(), 3);
                 startActivity(intent);
@@ -149,7 +149,7 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
         View view = binding.getRoot();
         setContentView(view);
         // Binds the click handlers after setContentView, because the views must already exist.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_DEVICE_CONNECTED");
         // Only ACTION_DEVICE_CONNECTED is registered. The receiver reads the state from
@@ -229,15 +229,15 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
 
     public final void openDevicePicker() {
         DeviceConnectFragment devicePickerDialog = DeviceConnectFragment.newInstance();
-        devicePickerDialog.r2(I(), devicePickerDialog.f0());
+        devicePickerDialog.show(getSupportFragmentManager(), devicePickerDialog.getTag());
     }
 
     public final void openDisconnectDialog() {
         // Only called while a device is connected. getFriendlyName below needs a non-null device.
-        d.b.k.b.a builder = new d.b.k.b.a(new d.b.o.d_2(this, R.style.AlertDialogTheme));
-        builder.p(getResources().getString(R.string.disconnect));
-        builder.h("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(PhotoAlbumActivity.this).getDevice().getFriendlyName() + "?");
-        builder.m(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(new androidx.appcompat.view.ContextThemeWrapper(this, R.style.AlertDialogTheme));
+        builder.setTitle(getResources().getString(R.string.disconnect));
+        builder.setMessage("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(PhotoAlbumActivity.this).getDevice().getFriendlyName() + "?");
+        builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
                 AnalyticsLogger.logSelectButton("disconnecting_page", "dialog", "btn_disconnect");
@@ -249,8 +249,8 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
                 openDevicePicker();
             }
         });
-        builder.j(getResources().getString(R.string.no), null);
-        builder.r();
+        builder.setNegativeButton(getResources().getString(R.string.no), null);
+        builder.show();
     }
 
     public final void launchImageCapture(String cameraFolder) {

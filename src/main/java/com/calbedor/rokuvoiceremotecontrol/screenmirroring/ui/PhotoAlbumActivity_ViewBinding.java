@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the six buttons in the inflated layout to PhotoAlbumActivity's click methods. Each of
@@ -23,41 +23,60 @@ public class PhotoAlbumActivity_ViewBinding implements Unbinder {
     public View btnSettingView;
 
     public PhotoAlbumActivity_ViewBinding(final PhotoAlbumActivity target, View source) {
-        btnBackView = c_2.a(source, R.id.btnBack, "method 'btnBackClicked'");
-        btnBackView.setOnClickListener(new b() {
-            public void a(View clickedView) {
+        btnBackView = Utils.findRequiredView(source, R.id.btnBack, "method 'btnBackClicked'");
+        btnBackView.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clickedView) {
                 target.btnBackClicked();
             }
         });
-        btnHeaderCastView = c_2.a(source, R.id.btnHeaderCast, "method 'btnHeaderCastClicked'");
-        btnHeaderCastView.setOnClickListener(new b(){
-            public void a(View clickedView) {
+        btnHeaderCastView = Utils.findRequiredView(source, R.id.btnHeaderCast, "method 'btnHeaderCastClicked'");
+        btnHeaderCastView.setOnClickListener(new DebouncingOnClickListener(){
+            public void doClick(View clickedView) {
                 target.btnHeaderCastClicked();
             }
         });
-        btnRemoteView = c_2.a(source, R.id.btnRemote, "method 'btnRemoteClicked'");
-        btnRemoteView.setOnClickListener(new b(){
-            public void a(View clickedView) {
+        btnRemoteView = Utils.findRequiredView(source, R.id.btnRemote, "method 'btnRemoteClicked'");
+        btnRemoteView.setOnClickListener(new DebouncingOnClickListener(){
+            public void doClick(View clickedView) {
                 target.btnRemoteClicked();
             }
         });
-        btnChannelView = c_2.a(source, R.id.btnChannel, "method 'btnChannelClicked'");
-        btnChannelView.setOnClickListener(new b(){
-            public void a(View clickedView) {
+        btnChannelView = Utils.findRequiredView(source, R.id.btnChannel, "method 'btnChannelClicked'");
+        btnChannelView.setOnClickListener(new DebouncingOnClickListener(){
+            public void doClick(View clickedView) {
                 target.btnChannelClicked();
             }
         });
-        btnCastView = c_2.a(source, R.id.btnCast, "method 'btnCastClicked'");
-        btnCastView.setOnClickListener(new b(){
-            public void a(View clickedView) {
+        btnCastView = Utils.findRequiredView(source, R.id.btnCast, "method 'btnCastClicked'");
+        btnCastView.setOnClickListener(new DebouncingOnClickListener(){
+            public void doClick(View clickedView) {
                 target.btnCastClicked();
             }
         });
-        btnSettingView = c_2.a(source, R.id.btnSetting, "method 'btnSettingClicked'");
-        btnSettingView.setOnClickListener(new b(){
-            public void a(View clickedView) {
+        btnSettingView = Utils.findRequiredView(source, R.id.btnSetting, "method 'btnSettingClicked'");
+        btnSettingView.setOnClickListener(new DebouncingOnClickListener(){
+            public void doClick(View clickedView) {
                 target.btnSettingClicked();
             }
         });
+    }
+
+    /**
+     * Takes the click listeners off the bound views and drops them.
+     */
+    @Override
+    public void unbind() {
+        if (btnBackView != null) btnBackView.setOnClickListener(null);
+        btnBackView = null;
+        if (btnHeaderCastView != null) btnHeaderCastView.setOnClickListener(null);
+        btnHeaderCastView = null;
+        if (btnRemoteView != null) btnRemoteView.setOnClickListener(null);
+        btnRemoteView = null;
+        if (btnChannelView != null) btnChannelView.setOnClickListener(null);
+        btnChannelView = null;
+        if (btnCastView != null) btnCastView.setOnClickListener(null);
+        btnCastView = null;
+        if (btnSettingView != null) btnSettingView.setOnClickListener(null);
+        btnSettingView = null;
     }
 }

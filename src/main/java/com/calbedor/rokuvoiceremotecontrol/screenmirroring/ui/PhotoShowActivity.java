@@ -32,11 +32,11 @@ import app.belnolor.fragments.DeviceConnectFragment;
 import app.cast.screen.mirror.util.loader.model.PhotoItem;
 import app.cast.screen.mirror.util.loader.model.SearchableItem;
 
-import f.n.a.d_2;
+import com.smarteist.autoimageslider.SliderAnimations;
 
 import java.io.IOException;
 
-public class PhotoShowActivity extends d.b.k.c_2 implements PhotoClickListener {
+public class PhotoShowActivity extends androidx.appcompat.app.AppCompatActivity implements PhotoClickListener {
 
     public ActivityPhotoShowBinding binding;
     public PhotoServer photoServer;
@@ -66,9 +66,9 @@ public class PhotoShowActivity extends d.b.k.c_2 implements PhotoClickListener {
 
     @OnClick(R.id.btnBack)
     public void btnBackClicked() {
-        binding.btnBack.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.btnBack.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 onBackPressed();
             }
         });
@@ -76,16 +76,16 @@ public class PhotoShowActivity extends d.b.k.c_2 implements PhotoClickListener {
 
     @OnClick(R.id.btnPlay)
     public void btnPlayClicked() {
-        binding.btnPlay.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.btnPlay.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 // The branch tests the state before this tap, and the flag flips only after the
                 // slider and icon are updated.
                 if (playing) {
-                    binding.sliderView.v();
+                    binding.sliderView.stopAutoCycle();
                     binding.icPlay.setImageResource(R.drawable.ic_play);
                 } else {
-                    binding.sliderView.u();
+                    binding.sliderView.startAutoCycle();
                     binding.icPlay.setImageResource(R.drawable.ic_pause);
                 }
                 playing = !playing;
@@ -95,29 +95,29 @@ public class PhotoShowActivity extends d.b.k.c_2 implements PhotoClickListener {
 
     @OnClick(R.id.btnNext)
     public void btnNextClicked() {
-        binding.btnNext.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.btnNext.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
-                binding.sliderView.s();
+            public void onComplete(RippleView rippleView) {
+                binding.sliderView.slideToNextPosition();
             }
         });
     }
 
     @OnClick(R.id.btnPrevious)
     public void btnPreviousClicked() {
-        binding.btnPrevious.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.btnPrevious.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
-                binding.sliderView.t();
+            public void onComplete(RippleView rippleView) {
+                binding.sliderView.slideToPreviousPosition();
             }
         });
     }
 
     @OnClick(R.id.btnStop)
     public void btnStopClicked() {
-        binding.btnStop.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.btnStop.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 onBackPressed();
             }
         });
@@ -125,9 +125,9 @@ public class PhotoShowActivity extends d.b.k.c_2 implements PhotoClickListener {
 
     @OnClick(R.id.btnCast)
     public void btnCastClicked() {
-        binding.btnCast.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.btnCast.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 Intent intent = new Intent(PhotoShowActivity.this, MainActivity.class);
                 intent.putExtra(MainActivity.class.getCanonicalName(), 2);
                 startActivity(intent);
@@ -137,9 +137,9 @@ public class PhotoShowActivity extends d.b.k.c_2 implements PhotoClickListener {
 
     @OnClick(R.id.btnChannel)
     public void btnChannelClicked() {
-        binding.btnChannel.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.btnChannel.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 Intent intent = new Intent(PhotoShowActivity.this, MainActivity.class);
                 intent.putExtra(MainActivity.class.getCanonicalName(), 1);
                 startActivity(intent);
@@ -149,9 +149,9 @@ public class PhotoShowActivity extends d.b.k.c_2 implements PhotoClickListener {
 
     @OnClick(R.id.btnRemote)
     public void btnRemoteClicked() {
-        binding.btnRemote.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.btnRemote.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 Intent intent = new Intent(PhotoShowActivity.this, MainActivity.class);
                 intent.putExtra(MainActivity.class.getCanonicalName(), 0);
                 startActivity(intent);
@@ -161,9 +161,9 @@ public class PhotoShowActivity extends d.b.k.c_2 implements PhotoClickListener {
 
     @OnClick(R.id.btnSetting)
     public void btnSettingClicked() {
-        binding.btnSetting.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.btnSetting.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 Intent intent = new Intent(PhotoShowActivity.this, MainActivity.class);
                 intent.putExtra(MainActivity.class.getCanonicalName(), 3);
                 startActivity(intent);
@@ -177,7 +177,7 @@ public class PhotoShowActivity extends d.b.k.c_2 implements PhotoClickListener {
         binding = ActivityPhotoShowBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
         setContentView(view);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_DEVICE_CONNECTED");
         registerReceiver(connectReceiver, filter);
@@ -208,41 +208,41 @@ public class PhotoShowActivity extends d.b.k.c_2 implements PhotoClickListener {
 
     public final void openDevicePicker() {
         DeviceConnectFragment devicePickerDialog = DeviceConnectFragment.newInstance();
-        devicePickerDialog.r2(I(), devicePickerDialog.f0());
+        devicePickerDialog.show(getSupportFragmentManager(), devicePickerDialog.getTag());
     }
 
     public final void initSlider() {
         FileListAdapter sliderAdapter = new FileListAdapter(this);
         sliderAdapter.setFiles(PageMultiDexApplication.getSkuDetailsList());
         binding.sliderView.setSliderAdapter(sliderAdapter);
-        binding.sliderView.setIndicatorAnimation(f.n.a.a.c.d.e_2.NONE);
-        binding.sliderView.setSliderTransformAnimation(d_2.SIMPLETRANSFORMATION);
+        binding.sliderView.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.NONE);
+        binding.sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         binding.sliderView.setAutoCycleDirection(0);
         // Auto-cycling moves one page every 90 seconds.
         binding.sliderView.setScrollTimeInSec(90);
         binding.sliderView.setIndicatorVisibility(true);
         binding.sliderView.setIndicatorEnabled(false);
         binding.sliderView.setCurrentPagePosition(currentPosition);
-        binding.sliderView.u();
+        binding.sliderView.startAutoCycle();
         FileAdapter adapter = new FileAdapter(this, this);
         binding.rvPhoto.setAdapter(adapter);
         adapter.setFiles(PageMultiDexApplication.getSkuDetailsList());
         // The thumbnail list scrolls to the same index as the slider. Both adapters get the same
         // list.
-        binding.rvPhoto.g1(currentPosition);
+        binding.rvPhoto.scrollToPosition(currentPosition);
         // The page listener is attached only after this, so the starting photo is cast here
         // directly.
         castCurrentPhoto();
     }
 
     public final void setupSliderListener() {
-        binding.sliderView.setCurrentPageListener(new SliderView.c_2() {
+        binding.sliderView.setCurrentPageListener(new SliderView.OnSliderPageListener() {
             @Override
-            public void a(int position) {
+            public void onSliderPageChanged(int position) {
                 // Every page change, from auto-cycling, the buttons or a thumbnail tap, starts a
                 // new cast.
                 currentPosition = position;
-                binding.rvPhoto.g1(position);
+                binding.rvPhoto.scrollToPosition(position);
                 castCurrentPhoto();
             }
         });
@@ -252,7 +252,7 @@ public class PhotoShowActivity extends d.b.k.c_2 implements PhotoClickListener {
     public void onDestroy() {
         // Stops the slider first, so no page change casts while teardown runs. Then closes the
         // media on the TV and stops the server.
-        binding.sliderView.v();
+        binding.sliderView.stopAutoCycle();
         stopMedia();
         stopPhotoServer();
         try {

@@ -19,8 +19,8 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.dialog.ConfirmExit
 import app.ads.AnalyticsLogger;
 import app.network.device.CastDeviceManager;
 import app.databinding.ActivityVideoBinding;
-import app.mirror.remote.core.ui.BaseCastActivity;
-import app.mirror.remote.core.ui.adapter.VideoPagerAdapter;
+import app.remote.control.core.ui.BaseActivity;
+import app.media.adapter.TabPagerAdapter;
 import app.belnolor.fragments.DeviceConnectFragment;
 import app.belnolor.fragments.VideoAlbumFragment;
 import app.mirror.remote.core.ui.fragment.VideoAllFragment;
@@ -29,7 +29,7 @@ import app.mirror.remote.core.ui.fragment.VideoAllFragment;
  * Video browser screen with two pages, All and Album, plus a header cast button and bottom buttons
  * that open MainActivity.
  */
-public class VideoActivity extends BaseCastActivity {
+public class VideoActivity extends BaseActivity {
 
     public ActivityVideoBinding binding;
 
@@ -51,7 +51,7 @@ public class VideoActivity extends BaseCastActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityVideoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         AnalyticsLogger.logScreenView("video_page", "screen");
 
@@ -160,7 +160,7 @@ public class VideoActivity extends BaseCastActivity {
             // confirmation dialog.
             if (PageMultiDexApplication.isAdsAllowed()
                     && PageMultiDexApplication.getInternCase("video_page_home_page").equals("yes")) {
-                exitApp();
+                goToHomePage();
             } else {
                 // super inside the lambda means VideoActivity's superclass, so this skips the
                 // override below and its exit dialog.
@@ -179,12 +179,12 @@ public class VideoActivity extends BaseCastActivity {
 
                 // Cancel does nothing, so the user stays on this screen.
                 @Override
-                public void onCancel() {
+                public void onNo() {
                 }
 
                 @Override
-                public void onExit() {
-                    exitApp();
+                public void onYes() {
+                    goToHomePage();
                 }
             }).show();
         } else {
@@ -198,7 +198,7 @@ public class VideoActivity extends BaseCastActivity {
      */
     public final void openDeviceChooser() {
         DeviceConnectFragment fragment = DeviceConnectFragment.newInstance();
-        fragment.r2(I(), fragment.f0());
+        fragment.show(getSupportFragmentManager(), fragment.getTag());
     }
 
     /**
@@ -206,10 +206,10 @@ public class VideoActivity extends BaseCastActivity {
      * friendly name, so a null device would fail here.
      */
     public final void showDisconnectDialog() {
-        d.b.k.b.a builder = new d.b.k.b.a(new d.b.o.d_2(this, R.style.AlertDialogTheme));
-        builder.p(getResources().getString(R.string.disconnect));
-        builder.h("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(VideoActivity.this).getDevice().getFriendlyName() + "?");
-        builder.m(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(new androidx.appcompat.view.ContextThemeWrapper(this, R.style.AlertDialogTheme));
+        builder.setTitle(getResources().getString(R.string.disconnect));
+        builder.setMessage("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(VideoActivity.this).getDevice().getFriendlyName() + "?");
+        builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 AnalyticsLogger.logSelectButton("disconnecting_page", "dialog", "btn_disconnect");
@@ -221,8 +221,8 @@ public class VideoActivity extends BaseCastActivity {
             }
         });
         // No has no listener, so it only closes the dialog.
-        builder.j(getResources().getString(R.string.no), null);
-        builder.r();
+        builder.setNegativeButton(getResources().getString(R.string.no), null);
+        builder.show();
     }
 
     /**
@@ -242,30 +242,30 @@ public class VideoActivity extends BaseCastActivity {
     }
 
     public final void setupViewPager() {
-        VideoPagerAdapter adapter = new VideoPagerAdapter(I());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(VideoAllFragment.newInstance(), getResources().getString(R.string.all));
         adapter.addFragment(VideoAlbumFragment.newInstance(), getResources().getString(R.string.album));
         binding.pager.setAdapter(adapter);
-        binding.pager.b(new ViewPager.j_2() {
+        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             // Any page other than 0 is treated as Album, so a third page would get the Album
             // colouring.
             @Override
-            public void c(int page) {
+            public void onPageSelected(int page) {
                 // Highlight the tab card of the selected page
                 if (page == 0) {
-                    binding.cardRight.setCardBackgroundColor(d.i.f.b.d(VideoActivity.this, R.color.color937CEC));
-                    binding.cardLeft.setCardBackgroundColor(d.i.f.b.d(VideoActivity.this, R.color.color343434));
+                    binding.cardRight.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(VideoActivity.this, R.color.color937CEC));
+                    binding.cardLeft.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(VideoActivity.this, R.color.color343434));
                 } else {
-                    binding.cardRight.setCardBackgroundColor(d.i.f.b.d(VideoActivity.this, R.color.color343434));
-                    binding.cardLeft.setCardBackgroundColor(d.i.f.b.d(VideoActivity.this, R.color.color937CEC));
+                    binding.cardRight.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(VideoActivity.this, R.color.color343434));
+                    binding.cardLeft.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(VideoActivity.this, R.color.color937CEC));
                 }
             }
         });

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class VideoActivity_ViewBinding implements Unbinder {
     public View btnBack;
@@ -20,63 +20,86 @@ public class VideoActivity_ViewBinding implements Unbinder {
     public View btnSetting;
 
     public VideoActivity_ViewBinding(VideoActivity target, View root) {
-        btnBack = c_2.a(root, R.id.btnBack, "method 'btnBackClicked'");
+        btnBack = Utils.findRequiredView(root, R.id.btnBack, "method 'btnBackClicked'");
         // The listener only forwards to the target. The target method then installs a
         // ripple-complete callback, so the visible action happens after the ripple.
-        btnBack.setOnClickListener(new b() {
+        btnBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.btnBackClicked();
             }
         });
-        btnHeaderCast = c_2.a(root, R.id.btnHeaderCast, "method 'btnHeaderCastClicked'");
-        btnHeaderCast.setOnClickListener(new b() {
+        btnHeaderCast = Utils.findRequiredView(root, R.id.btnHeaderCast, "method 'btnHeaderCastClicked'");
+        btnHeaderCast.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.btnHeaderCastClicked();
             }
         });
-        btnAll = c_2.a(root, R.id.btnAll, "method 'btnAllClicked'");
-        btnAll.setOnClickListener(new b() {
+        btnAll = Utils.findRequiredView(root, R.id.btnAll, "method 'btnAllClicked'");
+        btnAll.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.btnAllClicked();
             }
         });
-        btnAlbum = c_2.a(root, R.id.btnAlbum, "method 'btnAlbumClicked'");
-        btnAlbum.setOnClickListener(new b() {
+        btnAlbum = Utils.findRequiredView(root, R.id.btnAlbum, "method 'btnAlbumClicked'");
+        btnAlbum.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.btnAlbumClicked();
             }
         });
-        btnRemote = c_2.a(root, R.id.btnRemote, "method 'btnRemoteClicked'");
-        btnRemote.setOnClickListener(new b() {
+        btnRemote = Utils.findRequiredView(root, R.id.btnRemote, "method 'btnRemoteClicked'");
+        btnRemote.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.btnRemoteClicked();
             }
         });
-        btnChannel = c_2.a(root, R.id.btnChannel, "method 'btnChannelClicked'");
-        btnChannel.setOnClickListener(new b() {
+        btnChannel = Utils.findRequiredView(root, R.id.btnChannel, "method 'btnChannelClicked'");
+        btnChannel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.btnChannelClicked();
             }
         });
-        btnCast = c_2.a(root, R.id.btnCast, "method 'btnCastClicked'");
-        btnCast.setOnClickListener(new b() {
+        btnCast = Utils.findRequiredView(root, R.id.btnCast, "method 'btnCastClicked'");
+        btnCast.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.btnCastClicked();
             }
         });
-        btnSetting = c_2.a(root, R.id.btnSetting, "method 'btnSettingClicked'");
-        btnSetting.setOnClickListener(new b() {
+        btnSetting = Utils.findRequiredView(root, R.id.btnSetting, "method 'btnSettingClicked'");
+        btnSetting.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.btnSettingClicked();
             }
         });
+    }
+
+    /**
+     * Takes the click listeners off the bound views and drops them.
+     */
+    @Override
+    public void unbind() {
+        if (btnBack != null) btnBack.setOnClickListener(null);
+        btnBack = null;
+        if (btnHeaderCast != null) btnHeaderCast.setOnClickListener(null);
+        btnHeaderCast = null;
+        if (btnAll != null) btnAll.setOnClickListener(null);
+        btnAll = null;
+        if (btnAlbum != null) btnAlbum.setOnClickListener(null);
+        btnAlbum = null;
+        if (btnRemote != null) btnRemote.setOnClickListener(null);
+        btnRemote = null;
+        if (btnChannel != null) btnChannel.setOnClickListener(null);
+        btnChannel = null;
+        if (btnCast != null) btnCast.setOnClickListener(null);
+        btnCast = null;
+        if (btnSetting != null) btnSetting.setOnClickListener(null);
+        btnSetting = null;
     }
 }

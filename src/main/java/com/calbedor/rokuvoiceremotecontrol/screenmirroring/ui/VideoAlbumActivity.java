@@ -43,7 +43,7 @@ import java.util.Locale;
  * Lists the videos of one album, chosen by the path passed in the intent. Items can be recorded,
  * deleted and cast.
  */
-public class VideoAlbumActivity extends d.b.k.c_2 implements VideoAlbumListener {
+public class VideoAlbumActivity extends androidx.appcompat.app.AppCompatActivity implements VideoAlbumListener {
 
     public String albumPath;
     public SearchableFileAdapter adapter;
@@ -65,7 +65,7 @@ public class VideoAlbumActivity extends d.b.k.c_2 implements VideoAlbumListener 
         super.onCreate(savedInstanceState);
         binding = ActivityVideoAlbumBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACTION_DEVICE_CONNECTED");
@@ -211,14 +211,14 @@ public class VideoAlbumActivity extends d.b.k.c_2 implements VideoAlbumListener 
 
     public final void openDeviceChooser() {
         DeviceConnectFragment fragment = DeviceConnectFragment.newInstance();
-        fragment.r2(I(), fragment.f0());
+        fragment.show(getSupportFragmentManager(), fragment.getTag());
     }
 
     public final void showDisconnectDialog() {
-        d.b.k.b.a builder = new d.b.k.b.a(new d.b.o.d_2(this, R.style.AlertDialogTheme));
-        builder.p(getResources().getString(R.string.disconnect));
-        builder.h("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(VideoAlbumActivity.this).getDevice().getFriendlyName() + "?");
-        builder.m(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(new androidx.appcompat.view.ContextThemeWrapper(this, R.style.AlertDialogTheme));
+        builder.setTitle(getResources().getString(R.string.disconnect));
+        builder.setMessage("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(VideoAlbumActivity.this).getDevice().getFriendlyName() + "?");
+        builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 AnalyticsLogger.logSelectButton("disconnecting_page", "dialog", "btn_disconnect");
@@ -227,8 +227,8 @@ public class VideoAlbumActivity extends d.b.k.c_2 implements VideoAlbumListener 
                 openDeviceChooser();
             }
         });
-        builder.j(getResources().getString(R.string.no), null);
-        builder.r();
+        builder.setNegativeButton(getResources().getString(R.string.no), null);
+        builder.show();
     }
 
     public final void recordVideo(String path) {

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * once prepared, sent to the connected cast device through a local media server on port 8080. The
  * banner slider and the video list both follow currentIndex.
  */
-public class VideoShowActivity extends d.b.k.c_2 implements MediaCallback, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnSeekCompleteListener {
+public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity implements MediaCallback, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnSeekCompleteListener {
     public MediaPlayer mediaPlayer;
     /**
      * Taken from PageMultiDexApplication.adsCounter when the activity is constructed. It must be a
@@ -126,7 +126,7 @@ public class VideoShowActivity extends d.b.k.c_2 implements MediaCallback, Media
         binding.btnNext.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                binding.sliderBanner.s();
+                binding.sliderBanner.slideToNextPosition();
             }
         });
     }
@@ -164,7 +164,7 @@ public class VideoShowActivity extends d.b.k.c_2 implements MediaCallback, Media
         binding.btnPrevious.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                binding.sliderBanner.t();
+                binding.sliderBanner.slideToPreviousPosition();
             }
         });
     }
@@ -224,8 +224,8 @@ public class VideoShowActivity extends d.b.k.c_2 implements MediaCallback, Media
         BannerAdapter sliderAdapter = new BannerAdapter(this);
         sliderAdapter.setItems(PageMultiDexApplication.getPurchaseHistory());
         binding.sliderBanner.setSliderAdapter(sliderAdapter);
-        binding.sliderBanner.setIndicatorAnimation(f.n.a.a.c.d.e_2.NONE);
-        binding.sliderBanner.setSliderTransformAnimation(f.n.a.d_2.SIMPLETRANSFORMATION);
+        binding.sliderBanner.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.NONE);
+        binding.sliderBanner.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
         binding.sliderBanner.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
         binding.sliderBanner.setScrollTimeInSec(90);
         binding.sliderBanner.setIndicatorVisibility(true);
@@ -238,7 +238,7 @@ public class VideoShowActivity extends d.b.k.c_2 implements MediaCallback, Media
         MediaAdapter mediaAdapter = new MediaAdapter(VideoShowActivity.this, this);
         binding.rvVideos.setAdapter(mediaAdapter);
         mediaAdapter.setItems(PageMultiDexApplication.getPurchaseHistory());
-        binding.rvVideos.g1(currentIndex);
+        binding.rvVideos.scrollToPosition(currentIndex);
 
         prepareMediaPlayer();
 
@@ -253,7 +253,7 @@ public class VideoShowActivity extends d.b.k.c_2 implements MediaCallback, Media
             @Override
             public void onSliderPageChanged(int position) {
                 currentIndex = position;
-                binding.rvVideos.g1(currentIndex);
+                binding.rvVideos.scrollToPosition(currentIndex);
                 restartPlayback();
             }
         });
@@ -330,7 +330,7 @@ public class VideoShowActivity extends d.b.k.c_2 implements MediaCallback, Media
      */
     @Override
     public void onDestroy() {
-        binding.sliderBanner.v();
+        binding.sliderBanner.stopAutoCycle();
         stopLocalPlayback();
         closeMediaSession();
         stopMediaServer();
@@ -529,7 +529,7 @@ public class VideoShowActivity extends d.b.k.c_2 implements MediaCallback, Media
 
     private void showDevicePicker() {
         DeviceConnectFragment deviceConnectFragment = DeviceConnectFragment.newInstance();
-        deviceConnectFragment.r2(I(), deviceConnectFragment.f0());
+        deviceConnectFragment.show(getSupportFragmentManager(), deviceConnectFragment.getTag());
     }
 
     private void startMediaServer() {

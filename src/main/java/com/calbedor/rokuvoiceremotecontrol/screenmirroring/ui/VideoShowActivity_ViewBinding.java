@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Hooks each button id to the activity method of the same name. Each handler only forwards the
@@ -29,69 +29,93 @@ public class VideoShowActivity_ViewBinding implements Unbinder {
      * that calls the matching btn...Clicked method on target.
      */
     public VideoShowActivity_ViewBinding(VideoShowActivity target, View source) {
-        backButton = c_2.a(source, R.id.btnBack, "method 'btnBackClicked'");
-        backButton.setOnClickListener(new b() {
+        backButton = Utils.findRequiredView(source, R.id.btnBack, "method 'btnBackClicked'");
+        backButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.btnBackClicked();
             }
         });
-        stopButton = c_2.a(source, R.id.btnStop, "method 'btnStopClicked'");
-        stopButton.setOnClickListener(new b() {
+        stopButton = Utils.findRequiredView(source, R.id.btnStop, "method 'btnStopClicked'");
+        stopButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.btnStopClicked();
             }
         });
-        playButton = c_2.a(source, R.id.btnPlay, "method 'btnPlayClicked'");
-        playButton.setOnClickListener(new b() {
+        playButton = Utils.findRequiredView(source, R.id.btnPlay, "method 'btnPlayClicked'");
+        playButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.btnPlayClicked();
             }
         });
-        previousButton = c_2.a(source, R.id.btnPrevious, "method 'btnPreviousClicked'");
-        previousButton.setOnClickListener(new b() {
+        previousButton = Utils.findRequiredView(source, R.id.btnPrevious, "method 'btnPreviousClicked'");
+        previousButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.btnPreviousClicked();
             }
         });
-        nextButton = c_2.a(source, R.id.btnNext, "method 'btnNextClicked'");
-        nextButton.setOnClickListener(new b() {
+        nextButton = Utils.findRequiredView(source, R.id.btnNext, "method 'btnNextClicked'");
+        nextButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.btnNextClicked();
             }
         });
-        remoteButton = c_2.a(source, R.id.btnRemote, "method 'btnRemoteClicked'");
-        remoteButton.setOnClickListener(new b() {
+        remoteButton = Utils.findRequiredView(source, R.id.btnRemote, "method 'btnRemoteClicked'");
+        remoteButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.btnRemoteClicked();
             }
         });
-        channelButton = c_2.a(source, R.id.btnChannel, "method 'btnChannelClicked'");
-        channelButton.setOnClickListener(new b() {
+        channelButton = Utils.findRequiredView(source, R.id.btnChannel, "method 'btnChannelClicked'");
+        channelButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.btnChannelClicked();
             }
         });
-        castButton = c_2.a(source, R.id.btnCast, "method 'btnCastClicked'");
-        castButton.setOnClickListener(new b() {
+        castButton = Utils.findRequiredView(source, R.id.btnCast, "method 'btnCastClicked'");
+        castButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.btnCastClicked();
             }
         });
-        settingButton = c_2.a(source, R.id.btnSetting, "method 'btnSettingClicked'");
-        settingButton.setOnClickListener(new b() {
+        settingButton = Utils.findRequiredView(source, R.id.btnSetting, "method 'btnSettingClicked'");
+        settingButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.btnSettingClicked();
             }
         });
     }
 
+    /**
+     * Takes the click listeners off the bound views and drops them.
+     */
+    @Override
+    public void unbind() {
+        if (backButton != null) backButton.setOnClickListener(null);
+        backButton = null;
+        if (stopButton != null) stopButton.setOnClickListener(null);
+        stopButton = null;
+        if (playButton != null) playButton.setOnClickListener(null);
+        playButton = null;
+        if (previousButton != null) previousButton.setOnClickListener(null);
+        previousButton = null;
+        if (nextButton != null) nextButton.setOnClickListener(null);
+        nextButton = null;
+        if (remoteButton != null) remoteButton.setOnClickListener(null);
+        remoteButton = null;
+        if (channelButton != null) channelButton.setOnClickListener(null);
+        channelButton = null;
+        if (castButton != null) castButton.setOnClickListener(null);
+        castButton = null;
+        if (settingButton != null) settingButton.setOnClickListener(null);
+        settingButton = null;
+    }
 }
