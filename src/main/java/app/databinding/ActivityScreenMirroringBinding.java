@@ -41,6 +41,30 @@ public abstract class ActivityScreenMirroringBinding extends PlainBinding {
     @NonNull
     public final ViewPager viewPager;
     /**
+     * The names ScreenMirroringActivity reads: the six header and tab buttons, the three page
+     * cards and the header cast icon, each the view of the id given.
+     */
+    @NonNull
+    public final com.andexert.library.RippleView rippleOne;   // @id/btnBack
+    @NonNull
+    public final com.andexert.library.RippleView rippleTwo;   // @id/btnCast
+    @NonNull
+    public final com.andexert.library.RippleView rippleThree; // @id/btnChannel
+    @NonNull
+    public final com.andexert.library.RippleView rippleFour;  // @id/btnHeaderCast
+    @NonNull
+    public final com.andexert.library.RippleView rippleFive;  // @id/btnRemote
+    @NonNull
+    public final com.andexert.library.RippleView rippleSix;   // @id/btnSetting
+    @NonNull
+    public final CardView cardOne;   // @id/btnDirect
+    @NonNull
+    public final CardView cardTwo;   // @id/btnWeb
+    @NonNull
+    public final CardView cardThree; // @id/btnMiracast
+    @NonNull
+    public final AppCompatImageView imageView; // @id/ivHeaderCast
+    /**
      * Order is positional, not numeric: card7 comes between card4 and card5, and card8 between
      * card6 and card9. Callers must pass arguments in exactly this order. Only twelve of the
      * twenty-six arguments are stored.
@@ -88,6 +112,17 @@ public abstract class ActivityScreenMirroringBinding extends PlainBinding {
         // view.
         this.textView = textView5;
         this.viewPager = viewPager;
+        this.rippleOne = card1;
+        this.rippleTwo = card10;
+        this.rippleThree = card2;
+        this.rippleFour = card4;
+        this.rippleFive = card5;
+        this.rippleSix = card6;
+        this.cardOne = card3;
+        this.cardTwo = card9;
+        this.cardThree = card7;
+        // Not the imageView parameter, which is @id/ivChannel.
+        this.imageView = imageView2;
     }
     @NonNull
     public static ActivityScreenMirroringBinding inflate(@NonNull LayoutInflater inflater) {

@@ -78,6 +78,7 @@ public class CastDeviceManager {
                 final String payload = "{\"method\":\"ms.channel.emit\",\"params\":{\"event\": \"ed.apps.launch\", \"to\":\"host\", \"data\":{\"appId\":\"org.tizen.browser\",\"action_type\":\"NATIVE_LAUNCH\",\"metaTag\":\"" + mediaUrl + "\"}}}";
 
                 TvRemoteClient.getInstance().connectAndSend(appContext, device.getId(), device.getIpAddress(), payload);
+                playerLaunched = true;
             } else if (device.hasCapability("MediaPlayer.Display.Image")) {
                 device.getCapability(MediaPlayer.class).displayImage(new MediaInfo.Builder(mediaUrl, "image/jpeg")
                                 .setTitle("Screen Mirroring")
@@ -95,5 +96,30 @@ public class CastDeviceManager {
                         });
             }
         }
+    }
+
+    /**
+     * Set once castMedia has opened the TV browser on a stream page (the non-streaming branch).
+     */
+    public boolean playerLaunched = false;
+
+    /**
+     * Streaming devices are sent the MJPEG stream itself (castMedia's displayImage branch); the
+     * others get the viewStream page opened in their browser.
+     */
+    public boolean isMjpegMode() {
+        return isStreamingDevice();
+    }
+
+    public boolean isPlayerLaunched() {
+        return playerLaunched;
+    }
+
+    /**
+     * True when castMedia can show a stream on the device: a connected device that either takes
+     * the browser launch or can display an image.
+     */
+    public boolean canStartStreaming() {
+        return isConnected() && (!isStreamingDevice() || device.hasCapability("MediaPlayer.Display.Image"));
     }
 }

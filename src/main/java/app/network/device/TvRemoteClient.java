@@ -105,6 +105,14 @@ public class TvRemoteClient extends WebSocketAdapter {
         }
     }
 
+    /**
+     * Leaves the browser that CastDeviceManager.castMedia opened on the TV, with the remote's Exit
+     * key.
+     */
+    public void closePlayer() {
+        sendKeyCommand("KEY_EXIT");
+    }
+
     public void sendPayload(String payload) {
         if (socket == null || !socket.isOpen()) {
             return;

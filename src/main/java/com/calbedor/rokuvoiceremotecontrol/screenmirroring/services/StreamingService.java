@@ -197,7 +197,7 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
         fancyNotification.setOngoing(true);
         fancyNotification.setContentText("Screen Mirroring is Active");
         fancyNotification.setContentTitle("Connect to TV");
-        fancyNotification.A(null);
+        fancyNotification.setSound(null);
         fancyNotification.setSmallIcon(R.drawable.ic_connect);
         fancyNotification.setPriority(Notification.PRIORITY_MIN);
         fancyNotification.setCategory(Notification.CATEGORY_SERVICE);
@@ -229,8 +229,11 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
 
     public void onDestroy() {
         CastDeviceManager.getInstance(this).setMirroring(false);
+        // Rotations after Stop must not reach recreateVirtualDisplay on this dead service.
+        if (orientationListener != null) orientationListener.disable();
 
         releaseDisplay();
+        if (backgroundThread != null) backgroundThread.quitSafely();
         stopForeground(true);
         super.onDestroy();
     }
@@ -251,7 +254,12 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
 
                 reusableBitmap = null;
 
-                if (mediaProjection != null && imageReader != null) {
+                if (mediaProjection != null && imageReader != null && virtualDisplay != null) {
+                    // One MediaProjection allows one createVirtualDisplay (Android 14+), so the
+                    // existing display is resized and moved onto the new reader.
+                    virtualDisplay.resize(mirrorWidth, mirrorHeight, screenDensity);
+                    virtualDisplay.setSurface(imageReader.getSurface());
+                } else if (mediaProjection != null && imageReader != null) {
                     virtualDisplay = mediaProjection.createVirtualDisplay("Screen Mirroring",
                             mirrorWidth, mirrorHeight,
                             screenDensity,
@@ -271,9 +279,10 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
         final MjpegStreamHandler bf = this.mjpegFrames;
         try {
             image = reader.acquireLatestImage();
+            // No new image since the last call: nothing to send or close.
+            if (image == null) return;
             Long now = System.currentTimeMillis();
             if (now - lastFrameTime < 1000 / maxFps) {
-                image.close();
 
                 if (image != null) {
                     image.close();
@@ -290,6 +299,10 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
             }
         } catch (Exception exc) {
             exc.printStackTrace();
+            // A failed conversion or push must not keep the image: the reader holds only two.
+            if (image != null) {
+                image.close();
+            }
         } catch (Throwable throwable) {
             if (image != null) {
                 image.close();

@@ -21,16 +21,16 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplicati
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
 import app.databinding.ActivityPhotoAlbumBinding;
-import app.cast.screen.mirror.listener.PhotoClickListener;
+import app.listener.PhotoFileListener;
 import app.ads.AnalyticsLogger;
 import app.network.device.CastDeviceManager;
 import app.media.adapter.FolderPhotoAdapter;
 import app.belnolor.fragments.DeviceConnectFragment;
-import app.cast.screen.mirror.util.TextFormatter;
-import app.cast.screen.mirror.util.loader.SectionLoader;
-import app.cast.screen.mirror.util.loader.callback.SectionCallback;
-import app.cast.screen.mirror.util.loader.model.ItemGroup;
-import app.cast.screen.mirror.util.loader.model.PhotoItem;
+import app.media.TextFormatter;
+import app.media.gallery.MediaLoader;
+import app.media.gallery.callback.MediaCallback;
+import app.media.gallery.model.ItemGroup;
+import app.util.gallery.model.PhotoFile;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -38,7 +38,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class PhotoAlbumActivity extends androidx.appcompat.app.AppCompatActivity implements PhotoClickListener {
+public class PhotoAlbumActivity extends androidx.appcompat.app.AppCompatActivity implements PhotoFileListener {
 
     public ActivityPhotoAlbumBinding binding;
 
@@ -182,11 +182,11 @@ public class PhotoAlbumActivity extends androidx.appcompat.app.AppCompatActivity
     }
 
     @Override
-    public void onItemClicked(PhotoItem item, int position) {
+    public void onPhotoClick(PhotoFile item, int position) {
         // A photo opens only with a connected device. The position goes through a static field
         // that PhotoShowActivity reads when it is constructed.
         if (CastDeviceManager.getInstance(PhotoAlbumActivity.this).getDevice() != null && CastDeviceManager.getInstance(PhotoAlbumActivity.this).getDevice().isConnected()) {
-            PageMultiDexApplication.selectedPhotoPosition = position;
+            PageMultiDexApplication.adsCounter = position;
             startActivity(new Intent(PhotoAlbumActivity.this, PhotoShowActivity.class));
         } else {
             openDevicePicker();
@@ -210,12 +210,12 @@ public class PhotoAlbumActivity extends androidx.appcompat.app.AppCompatActivity
     public final void loadPhotos() {
         // Only the first group whose key equals deviceId is used. If nothing matches, the title
         // and list keep their previous contents.
-        SectionLoader.loadSections(103, this, new SectionCallback<PhotoItem>() {
+        MediaLoader.loadPhotoGroups(103, this, new MediaCallback<PhotoFile>() {
             @Override
-            public void onSectionsLoaded(List<ItemGroup<PhotoItem>> groups) {
-                for (ItemGroup<PhotoItem> group: groups) {
-                    if (deviceId.equals(group.getKey())) {
-                        binding.headerTitle.setText(group.getTitle());
+            public void onLoaded(List<ItemGroup<PhotoFile>> groups) {
+                for (ItemGroup<PhotoFile> group: groups) {
+                    if (deviceId.equals(group.getPath())) {
+                        binding.headerTitle.setText(group.getName());
                         adapter.setFiles(group.getItems());
                         // PhotoShowActivity indexes this same list by the clicked adapter
                         // position, so the list and the adapter must stay in the same order.
@@ -271,7 +271,7 @@ public class PhotoAlbumActivity extends androidx.appcompat.app.AppCompatActivity
                 values.put(MediaStore.Images.Media.DATA, photoPath);
                 photoUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-                if (TextFormatter.isActivityAvailable(PhotoAlbumActivity.this, intent)) {
+                if (TextFormatter.canResolveIntent(PhotoAlbumActivity.this, intent)) {
                     // 257 must match the case in onActivityResult.
                     startActivityForResult(intent, 257);
                 } else {

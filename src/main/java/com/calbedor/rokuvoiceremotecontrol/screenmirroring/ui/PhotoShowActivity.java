@@ -22,29 +22,28 @@ import com.connectsdk.service.sessions.LaunchSession;
 import com.smarteist.autoimageslider.SliderView;
 
 import app.databinding.ActivityPhotoShowBinding;
-import app.cast.screen.mirror.listener.PhotoClickListener;
+import app.listener.PhotoFileListener;
 import app.ads.NetUtils;
 import app.network.device.CastDeviceManager;
-import app.cast.screen.mirror.network.device.PhotoServer;
+import app.remote.control.core.network.device.MediaServer;
 import app.media.adapter.FileAdapter;
 import app.media.adapter.FileListAdapter;
 import app.belnolor.fragments.DeviceConnectFragment;
-import app.cast.screen.mirror.util.loader.model.PhotoItem;
-import app.cast.screen.mirror.util.loader.model.SearchableItem;
+import app.util.gallery.model.PhotoFile;
 
 import com.smarteist.autoimageslider.SliderAnimations;
 
 import java.io.IOException;
 
-public class PhotoShowActivity extends androidx.appcompat.app.AppCompatActivity implements PhotoClickListener {
+public class PhotoShowActivity extends androidx.appcompat.app.AppCompatActivity implements PhotoFileListener {
 
     public ActivityPhotoShowBinding binding;
-    public PhotoServer photoServer;
+    public MediaServer photoServer;
     /**
-     * Read once, when the activity object is built. The caller must set selectedPhotoPosition
+     * Read once, when the activity object is built. The caller must set adsCounter
      * before it calls startActivity.
      */
-    public int currentPosition = PageMultiDexApplication.selectedPhotoPosition;
+    public int currentPosition = PageMultiDexApplication.adsCounter;
 
     /**
      * Starts true because initSlider makes the same slider call as the not-playing branch below.
@@ -264,7 +263,7 @@ public class PhotoShowActivity extends androidx.appcompat.app.AppCompatActivity 
     }
 
     @Override
-    public void onItemClicked(PhotoItem item, int position) {
+    public void onPhotoClick(PhotoFile item, int position) {
         // Moving the slider fires the page listener, and that listener does the casting.
         if (CastDeviceManager.getInstance(PhotoShowActivity.this).isConnected()) {
             binding.sliderView.setCurrentPagePosition(position);
@@ -283,7 +282,7 @@ public class PhotoShowActivity extends androidx.appcompat.app.AppCompatActivity 
             // The TV fetches photos from this address. The server must be running before the first
             // cast.
             deviceAddress = NetUtils.getLocalIpAddress(true);
-            photoServer = new PhotoServer();
+            photoServer = new MediaServer();
             photoServer.start();
         } catch (IOException e) {
             e.printStackTrace();
@@ -300,7 +299,7 @@ public class PhotoShowActivity extends androidx.appcompat.app.AppCompatActivity 
 
     public final void stopPhotoServer() {
         try {
-            if (photoServer != null && photoServer.o()) photoServer.C();
+            if (photoServer != null && photoServer.isAlive()) photoServer.stop();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -308,20 +307,20 @@ public class PhotoShowActivity extends androidx.appcompat.app.AppCompatActivity 
 
     public final void castCurrentPhoto() {
         // currentPosition must be a valid index into the shared list. Otherwise get throws.
-        SearchableItem photo = (PhotoItem) PageMultiDexApplication.getSkuDetailsList().get(currentPosition);
+        PhotoFile photo = PageMultiDexApplication.getSkuDetailsList().get(currentPosition);
         // Takes the text after the last "/": "/sdcard/DCIM/a.jpg" gives "a.jpg". Photos with the
         // same name in different folders share one URL.
         String photoName = photo.getPath().substring(photo.getPath().lastIndexOf("/") + 1);
         // The local HTTP server hands this photo to the TV under its file name
-        photoServer.setPhoto(photoName, photo.getPath());
+        photoServer.addMedia(photoName, photo.getPath());
 
         if (CastDeviceManager.getInstance(PhotoShowActivity.this).getDevice() != null && CastDeviceManager.getInstance(
                 PhotoShowActivity.this).getDevice().isConnected()
                 && CastDeviceManager.getInstance(
                     PhotoShowActivity.this).getDevice().hasCapability(MediaPlayer.Display_Image)) {
-            MediaInfo mediaInfo = new MediaInfo.Builder("http://" + deviceAddress + ":8080/" + photoName, PhotoServer.getMimeType(photo.getPath()))
+            MediaInfo mediaInfo = new MediaInfo.Builder("http://" + deviceAddress + ":8080/" + android.net.Uri.encode(photoName), MediaServer.getMimeType(photo.getPath()))
                     .setTitle(photo.getTitle())
-                    .setIcon("http://" + deviceAddress + ":8080/" + photoName)
+                    .setIcon("http://" + deviceAddress + ":8080/" + android.net.Uri.encode(photoName))
                     .build();
             CastDeviceManager.getInstance(PhotoShowActivity.this).getDevice().getMediaPlayer().playMedia(mediaInfo, false, new MediaPlayer.LaunchListener() {
 

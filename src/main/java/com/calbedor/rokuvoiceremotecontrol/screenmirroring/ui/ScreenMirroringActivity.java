@@ -28,7 +28,7 @@ import app.ads.AnalyticsLogger;
 import app.ads.NetUtils;
 import app.network.device.CastDeviceManager;
 import app.network.device.TvRemoteClient;
-import app.belnolor.adapter.ScreenPagerAdapter;
+import app.media.adapter.TabPagerAdapter;
 import app.belnolor.fragments.DeviceConnectFragment;
 import app.belnolor.fragments.DirectInfoFragment;
 import app.belnolor.fragments.MiracastInfoFragment;
@@ -66,7 +66,7 @@ public class ScreenMirroringActivity extends AppCompatActivity {
         binding.rippleOne.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logEvent("screen_mirroring_page", "screen", "btn_back");
+                AnalyticsLogger.logSelectButton("screen_mirroring_page", "screen", "btn_back");
                 ScreenMirroringActivity.this.onBackPressed();
             }
         });
@@ -98,7 +98,7 @@ public class ScreenMirroringActivity extends AppCompatActivity {
 
     @OnClick({R.id.btnDirect})
     public void btnDirectClicked() {
-        AnalyticsLogger.logEvent("screen_mirroring_page", "screen", "btn_direct");
+        AnalyticsLogger.logSelectButton("screen_mirroring_page", "screen", "btn_direct");
         binding.viewPager.setCurrentItem(2);
     }
 
@@ -109,7 +109,7 @@ public class ScreenMirroringActivity extends AppCompatActivity {
             public void onComplete(RippleView rippleView) {
                 // With no device, or one that has dropped its connection, this opens the chooser.
                 // Otherwise the tap offers to disconnect.
-                if (CastDeviceManager.getInstance(ScreenMirroringActivity.this).getConnectedDevice() == null || !CastDeviceManager.getInstance(ScreenMirroringActivity.this).getConnectedDevice().isConnected()) {
+                if (CastDeviceManager.getInstance(ScreenMirroringActivity.this).getDevice() == null || !CastDeviceManager.getInstance(ScreenMirroringActivity.this).getDevice().isConnected()) {
                     showDeviceChooser();
                 } else {
                     showDisconnectDialog();
@@ -120,7 +120,7 @@ public class ScreenMirroringActivity extends AppCompatActivity {
 
     @OnClick({R.id.btnMiracast})
     public void btnMiracastClicked() {
-        AnalyticsLogger.logEvent("screen_mirroring_page", "screen", "btn_miracast");
+        AnalyticsLogger.logSelectButton("screen_mirroring_page", "screen", "btn_miracast");
         binding.viewPager.setCurrentItem(0);
     }
 
@@ -154,27 +154,27 @@ public class ScreenMirroringActivity extends AppCompatActivity {
      */
     @OnClick({R.id.btnStart})
     public void btnStartClicked() {
-        if (CastDeviceManager.getInstance(this).getConnectedDevice() == null || !CastDeviceManager.getInstance(this).getConnectedDevice().isConnected()) {
+        if (CastDeviceManager.getInstance(this).getDevice() == null || !CastDeviceManager.getInstance(this).getDevice().isConnected()) {
             showDeviceChooser();
         } else if (binding.viewPager.getCurrentItem() == 1 || binding.viewPager.getCurrentItem() == 2) {
             // Stopping ends the streaming service. The TV player is closed only when it was
             // launched and MJPEG mode is off.
-            if (CastDeviceManager.getInstance(this).isStreaming()) {
-                AnalyticsLogger.logEvent("screen_mirroring_page", "screen", "btn_end");
+            if (CastDeviceManager.getInstance(this).isMirroring()) {
+                AnalyticsLogger.logSelectButton("screen_mirroring_page", "screen", "btn_end");
                 stopService(new Intent(this, StreamingService.class));
                 if (!CastDeviceManager.getInstance(this).isMjpegMode() && CastDeviceManager.getInstance(this).isPlayerLaunched()) {
                     TvRemoteClient.getInstance().closePlayer();
                 }
                 binding.textView.setText("START");
             } else if (!CastDeviceManager.getInstance(this).canStartStreaming()) {
-                AnalyticsLogger.logEvent("screen_mirroring_page", "screen", "btn_start");
+                AnalyticsLogger.logSelectButton("screen_mirroring_page", "screen", "btn_start");
                 showDeviceChooser();
             } else if (Build.VERSION.SDK_INT >= 21) {
-                AnalyticsLogger.logEvent("screen_mirroring_page", "screen", "btn_start");
+                AnalyticsLogger.logSelectButton("screen_mirroring_page", "screen", "btn_start");
                 requestScreenCapture();
             }
         } else {
-            AnalyticsLogger.logEvent("screen_mirroring_page", "screen", "btn_start");
+            AnalyticsLogger.logSelectButton("screen_mirroring_page", "screen", "btn_start");
             try {
                 // Some devices have no handler for this settings action. startActivity then
                 // throws, and a toast reports the device as unsupported.
@@ -188,7 +188,7 @@ public class ScreenMirroringActivity extends AppCompatActivity {
 
     @OnClick({R.id.btnWeb})
     public void btnWebClicked() {
-        AnalyticsLogger.logEvent("screen_mirroring_page", "screen", "btn_web");
+        AnalyticsLogger.logSelectButton("screen_mirroring_page", "screen", "btn_web");
         binding.viewPager.setCurrentItem(1);
     }
 
@@ -200,7 +200,7 @@ public class ScreenMirroringActivity extends AppCompatActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (CastDeviceManager.getInstance(ScreenMirroringActivity.this).isStreaming()) {
+                if (CastDeviceManager.getInstance(ScreenMirroringActivity.this).isMirroring()) {
                     ScreenMirroringActivity.this.binding.textView.setText("STOP");
                 } else {
                     ScreenMirroringActivity.this.binding.textView.setText("START");
@@ -216,11 +216,11 @@ public class ScreenMirroringActivity extends AppCompatActivity {
     public final void showDisconnectDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.AlertDialogTheme));
         builder.setTitle(getResources().getString(R.string.disconnect));
-        builder.setMessage("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(this).getConnectedDevice().getFriendlyName() + "?");
+        builder.setMessage("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(this).getDevice().getFriendlyName() + "?");
         builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
-                AnalyticsLogger.logEvent("disconnecting_page", "dialog", "btn_disconnect");
+                AnalyticsLogger.logSelectButton("disconnecting_page", "dialog", "btn_disconnect");
                 ScreenMirroringActivity.this.binding.imageView.setImageResource(R.drawable.ic_disconnect);
                 CastDeviceManager.getInstance(ScreenMirroringActivity.this).disconnect();
                 showDeviceChooser();
@@ -235,8 +235,8 @@ public class ScreenMirroringActivity extends AppCompatActivity {
      * a dropped one both show disconnected.
      */
     public final void refreshConnectionIcon() {
-        if (CastDeviceManager.getInstance(this).getConnectedDevice() != null) {
-            if (CastDeviceManager.getInstance(this).getConnectedDevice().isConnected()) {
+        if (CastDeviceManager.getInstance(this).getDevice() != null) {
+            if (CastDeviceManager.getInstance(this).getDevice().isConnected()) {
                 binding.imageView.setImageResource(R.drawable.ic_connect);
             } else {
                 binding.imageView.setImageResource(R.drawable.ic_disconnect);
@@ -252,7 +252,7 @@ public class ScreenMirroringActivity extends AppCompatActivity {
     }
 
     public final void setupViewPager() {
-        ScreenPagerAdapter screenPagerAdapter = new ScreenPagerAdapter(getSupportFragmentManager());
+        TabPagerAdapter screenPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         screenPagerAdapter.addFragment(MiracastInfoFragment.newInstance(), getResources().getString(R.string.miracast));
         screenPagerAdapter.addFragment(WebInfoFragment.newInstance(), getResources().getString(R.string.web));
         screenPagerAdapter.addFragment(DirectInfoFragment.newInstance(), getResources().getString(R.string.direct));
@@ -318,9 +318,9 @@ public class ScreenMirroringActivity extends AppCompatActivity {
                 startService(intent);
                 // MJPEG mode and the other mode use different paths on the same host and port.
                 if (CastDeviceManager.getInstance(this).isMjpegMode()) {
-                    CastDeviceManager.getInstance(this).playStream("http://" + this.deviceIp + ":" + 9095 + "/stream.mjpeg");
+                    CastDeviceManager.getInstance(this).castMedia("http://" + this.deviceIp + ":" + 9095 + "/stream.mjpeg");
                 } else {
-                    CastDeviceManager.getInstance(this).playStream("http://" + this.deviceIp + ":" + 9095 + "/viewStream");
+                    CastDeviceManager.getInstance(this).castMedia("http://" + this.deviceIp + ":" + 9095 + "/viewStream");
                 }
                 runOnUiThread(new Runnable() {
                     @Override
@@ -342,12 +342,12 @@ public class ScreenMirroringActivity extends AppCompatActivity {
         // Must follow setContentView, because ButterKnife looks the buttons up in the content view
         // just set.
         ButterKnife.bind(this);
-        AnalyticsLogger.logScreen("screen_mirroring_page", "screen");
+        AnalyticsLogger.logScreenView("screen_mirroring_page", "screen");
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACTION_DEVICE_CONNECTED");
         registerReceiver(deviceConnectedReceiver, intentFilter);
         // Read once per creation, so a network change after this is not picked up here.
-        this.deviceIp = NetUtils.getIpAddress(true);
+        this.deviceIp = NetUtils.getLocalIpAddress(true);
         setupViewPager();
         updateStartButtonText();
     }

@@ -21,16 +21,16 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 import app.ads.AnalyticsLogger;
 import app.network.device.CastDeviceManager;
 import app.databinding.ActivityVideoAlbumBinding;
-import app.mirror.remote.core.listener.VideoAlbumListener;
+import app.listener.VideoFileListener;
 import app.mirror.remote.core.task.DeleteFilesTask;
 import app.media.adapter.SearchableFileAdapter;
-import app.mirror.remote.core.ui.dialog.DeleteConfirmDialog;
+import app.dialog.DeleteConfirmDialog;
 import app.belnolor.fragments.DeviceConnectFragment;
-import app.mirror.remote.core.util.TextFormatter;
-import app.mirror.remote.core.util.loader.MediaLoader;
-import app.mirror.remote.core.util.loader.callback.MediaLoadCallback;
-import app.mirror.remote.core.util.loader.model.ItemGroup;
-import app.mirror.remote.core.util.loader.model.MediaItem;
+import app.media.TextFormatter;
+import app.media.gallery.MediaLoader;
+import app.media.gallery.callback.MediaCallback;
+import app.media.gallery.model.ItemGroup;
+import app.data.media.model.MediaFile;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -43,7 +43,7 @@ import java.util.Locale;
  * Lists the videos of one album, chosen by the path passed in the intent. Items can be recorded,
  * deleted and cast.
  */
-public class VideoAlbumActivity extends androidx.appcompat.app.AppCompatActivity implements VideoAlbumListener {
+public class VideoAlbumActivity extends androidx.appcompat.app.AppCompatActivity implements VideoFileListener {
 
     public String albumPath;
     public SearchableFileAdapter adapter;
@@ -158,7 +158,7 @@ public class VideoAlbumActivity extends androidx.appcompat.app.AppCompatActivity
     }
 
     @Override
-    public void onItemClick(final MediaItem item, int position) {
+    public void onVideoClick(final MediaFile item, int position) {
         if (CastDeviceManager.getInstance(VideoAlbumActivity.this).getDevice() != null
                 && CastDeviceManager.getInstance(VideoAlbumActivity.this).getDevice()
                 .isConnected()) {
@@ -173,18 +173,18 @@ public class VideoAlbumActivity extends androidx.appcompat.app.AppCompatActivity
     }
 
     @Override
-    public void onRecordClicked(String path) {
+    public void onCameraClick(String path) {
         // Ads are turned off before leaving for the camera, and onResume turns them back on.
         PageMultiDexApplication.setAdsEnabled(false);
         recordVideo(path);
     }
 
     @Override
-    public void onDeleteRequested(MediaItem item) {
+    public void onDeleteClick(MediaFile item) {
         confirmDeleteVideo(item);
     }
 
-    public final void confirmDeleteVideo(MediaItem item) {
+    public final void confirmDeleteVideo(MediaFile item) {
         new DeleteConfirmDialog(this,
                 getResources().getString(R.string.delete_confirm),
                 new DeleteConfirmDialog.DeleteConfirmListener() {
@@ -192,7 +192,7 @@ public class VideoAlbumActivity extends androidx.appcompat.app.AppCompatActivity
                     public void onConfirm() {
                         // The task takes a list, which here always holds only the one item. The
                         // list reloads only after the task reports completion.
-                        List<MediaItem> files = new ArrayList<>();
+                        List<MediaFile> files = new ArrayList<>();
                         files.add(item);
                         new DeleteFilesTask(VideoAlbumActivity.this, files, new DeleteFilesTask.CompleteListener() {
                             @Override
@@ -248,7 +248,7 @@ public class VideoAlbumActivity extends androidx.appcompat.app.AppCompatActivity
                 contentValues.put(MediaStore.MediaColumns.DATA, capturedFilePath);
                 capturedUri = getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, capturedUri);
-                if (TextFormatter.isIntentAvailable(VideoAlbumActivity.this, intent)) {
+                if (TextFormatter.canResolveIntent(VideoAlbumActivity.this, intent)) {
                     // 513 must match the request code checked in onActivityResult.
                     startActivityForResult(intent, 513);
                 } else {
@@ -279,11 +279,11 @@ public class VideoAlbumActivity extends androidx.appcompat.app.AppCompatActivity
     }
 
     public final void loadVideos() {
-        MediaLoader.load(103, this, new MediaLoadCallback<MediaItem>() {
+        MediaLoader.loadVideoGroups(103, this, new MediaCallback<MediaFile>() {
             @Override
-            public void onLoaded(List<ItemGroup<MediaItem>> list) {
+            public void onLoaded(List<ItemGroup<MediaFile>> list) {
                 // Show only the group that matches this album
-                for (ItemGroup<MediaItem> group : list) {
+                for (ItemGroup<MediaFile> group : list) {
                     // Only the first group whose path equals albumPath is used. If none matches,
                     // the header and list keep their previous contents.
                     if (albumPath.equals(group.getPath())) {

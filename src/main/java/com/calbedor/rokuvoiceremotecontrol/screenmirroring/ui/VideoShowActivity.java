@@ -23,14 +23,13 @@ import com.connectsdk.service.sessions.LaunchSession;
 import com.smarteist.autoimageslider.SliderView;
 
 import app.databinding.ActivityVideoShowBinding;
-import app.remote.control.core.data.search.model.SearchItem;
-import app.remote.control.core.data.search.model.SearchableItem;
+import app.data.media.model.MediaFile;
 import app.network.device.CastDeviceManager;
 import app.remote.control.core.network.device.MediaServer;
 import app.ads.NetUtils;
-import app.remote.control.core.callbacks.MediaCallback;
-import app.remote.control.core.ui.adapter.BannerAdapter;
-import app.remote.control.core.ui.adapter.MediaAdapter;
+import app.listener.FileItemListener;
+import app.media.adapter.GridAdapter;
+import app.media.adapter.FileAdapter2;
 import app.belnolor.fragments.DeviceConnectFragment;
 
 import java.io.IOException;
@@ -41,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * once prepared, sent to the connected cast device through a local media server on port 8080. The
  * banner slider and the video list both follow currentIndex.
  */
-public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity implements MediaCallback, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnSeekCompleteListener {
+public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity implements FileItemListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnSeekCompleteListener {
     public MediaPlayer mediaPlayer;
     /**
      * Taken from PageMultiDexApplication.adsCounter when the activity is constructed. It must be a
@@ -221,8 +220,8 @@ public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity 
      */
     private void setupSlider() {
 
-        BannerAdapter sliderAdapter = new BannerAdapter(this);
-        sliderAdapter.setItems(PageMultiDexApplication.getPurchaseHistory());
+        GridAdapter sliderAdapter = new GridAdapter(this);
+        sliderAdapter.setFiles(PageMultiDexApplication.getPurchaseHistory());
         binding.sliderBanner.setSliderAdapter(sliderAdapter);
         binding.sliderBanner.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.NONE);
         binding.sliderBanner.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
@@ -235,9 +234,9 @@ public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity 
         // has no effect.
         binding.sliderBanner.setAutoCycle(false);
 
-        MediaAdapter mediaAdapter = new MediaAdapter(VideoShowActivity.this, this);
+        FileAdapter2 mediaAdapter = new FileAdapter2(VideoShowActivity.this, this);
         binding.rvVideos.setAdapter(mediaAdapter);
-        mediaAdapter.setItems(PageMultiDexApplication.getPurchaseHistory());
+        mediaAdapter.setFiles(PageMultiDexApplication.getPurchaseHistory());
         binding.rvVideos.scrollToPosition(currentIndex);
 
         prepareMediaPlayer();
@@ -351,7 +350,6 @@ public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity 
         castCurrentMedia();
     }
 
-    @Override
     public void onDeviceError(String message) {
 
     }
@@ -361,7 +359,7 @@ public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity 
      * stays unchanged.
      */
     @Override
-    public void onItemSelected(SearchItem searchItem, int position) {
+    public void onItemClick(MediaFile searchItem, int position) {
 
         if (!CastDeviceManager.getInstance(this).isConnected()) {
             showDevicePicker();
@@ -370,8 +368,7 @@ public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity 
         binding.sliderBanner.setCurrentPagePosition(position);
     }
 
-    @Override
-    public void onMediaItemClicked(SearchItem searchItem) {
+    public void onMediaItemClicked(MediaFile searchItem) {
 
     }
 
@@ -404,8 +401,8 @@ public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity 
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
         try {
-            SearchableItem searchableItem = PageMultiDexApplication.getPurchaseHistory().get(currentIndex);
-            mediaPlayer.setDataSource(searchableItem.getFilePath());
+            MediaFile searchableItem = PageMultiDexApplication.getPurchaseHistory().get(currentIndex);
+            mediaPlayer.setDataSource(searchableItem.getPath());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -456,20 +453,20 @@ public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity 
     }
 
     private void castCurrentMedia() {
-        SearchableItem searchableItem = PageMultiDexApplication.getPurchaseHistory().get(currentIndex);
+        MediaFile searchableItem = PageMultiDexApplication.getPurchaseHistory().get(currentIndex);
         // The file name is the text after the last '/': "/sdcard/Movies/a.mp4" gives "a.mp4". A
         // path with no '/' gives lastIndexOf -1, so the whole path is used.
-        String fileName = searchableItem.getFilePath().substring(searchableItem.getFilePath().lastIndexOf("/") + 1);
-        mediaServer.addMedia(fileName, searchableItem.getFilePath());
+        String fileName = searchableItem.getPath().substring(searchableItem.getPath().lastIndexOf("/") + 1);
+        mediaServer.addMedia(fileName, searchableItem.getPath());
 
         // Requires a connected device that reports the "MediaPlayer.Play.Video" capability.
         if (CastDeviceManager.getInstance(this).getDevice() != null && CastDeviceManager.getInstance(this).getDevice().isConnected() && CastDeviceManager.getInstance(this).getDevice().hasCapability("MediaPlayer.Play.Video")) {
             // The device fetches the file from the local media server
-            String castUrl = "http://" + hostAddress + ":" + 8080 + "/" + fileName;
+            String castUrl = "http://" + hostAddress + ":" + 8080 + "/" + android.net.Uri.encode(fileName);
 
-            MediaInfo mediaInfo = new MediaInfo.Builder(castUrl, MediaServer.getMimeType(searchableItem.getFilePath()))
+            MediaInfo mediaInfo = new MediaInfo.Builder(castUrl, MediaServer.getMimeType(searchableItem.getPath()))
                     .setTitle(searchableItem.getTitle())
-                    .setIcon(searchableItem.getFilePath()).build();
+                    .build();
 
             // false asks the device not to loop the media.
             CastDeviceManager.getInstance(this).getDevice().getMediaPlayer().playMedia(mediaInfo, false, new com.connectsdk.service.capability.MediaPlayer.LaunchListener() {
@@ -537,7 +534,7 @@ public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity 
             // Must be set before any cast, because the cast URL is built from it.
             hostAddress = NetUtils.getLocalIpAddress(true);
             mediaServer = new MediaServer();
-            mediaServer.z();
+            mediaServer.start();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -549,8 +546,8 @@ public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity 
      */
     private void stopMediaServer() {
         try {
-            if (mediaServer != null && mediaServer.o()) {
-                mediaServer.C();
+            if (mediaServer != null && mediaServer.isAlive()) {
+                mediaServer.stop();
             }
         } catch (Exception e) {
             e.printStackTrace();
