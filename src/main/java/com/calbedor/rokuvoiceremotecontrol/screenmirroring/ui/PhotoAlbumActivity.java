@@ -21,16 +21,16 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplicati
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
 import app.databinding.ActivityPhotoAlbumBinding;
-import app.cast.screen.mirror.listener.PhotoClickListener;
+import app.listener.PhotoFileListener;
 import app.ads.AnalyticsLogger;
 import app.network.device.CastDeviceManager;
 import app.media.adapter.FolderPhotoAdapter;
 import app.belnolor.fragments.DeviceConnectFragment;
-import app.cast.screen.mirror.util.TextFormatter;
-import app.cast.screen.mirror.util.loader.SectionLoader;
-import app.cast.screen.mirror.util.loader.callback.SectionCallback;
-import app.cast.screen.mirror.util.loader.model.ItemGroup;
-import app.cast.screen.mirror.util.loader.model.PhotoItem;
+import app.media.TextFormatter;
+import app.media.gallery.MediaLoader;
+import app.media.gallery.callback.MediaCallback;
+import app.media.gallery.model.ItemGroup;
+import app.util.gallery.model.PhotoFile;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -38,7 +38,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener {
+public class PhotoAlbumActivity extends androidx.appcompat.app.AppCompatActivity implements PhotoFileListener {
 
     public ActivityPhotoAlbumBinding binding;
 
@@ -62,9 +62,9 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
      */
     @OnClick(R.id.btnBack)
     public void btnBackClicked() {
-        binding.backButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.backButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 onBackPressed();
             }
         });
@@ -72,9 +72,9 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
 
     @OnClick(R.id.btnCast)
     public void btnCastClicked() {
-        binding.castButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.castButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 Intent intent = new Intent(PhotoAlbumActivity.this, MainActivity.class);
                 // The int stored under MainActivity's canonical name differs per button: remote 0,
                 // channel 1, cast 2, setting 3.
@@ -86,9 +86,9 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
 
     @OnClick(R.id.btnChannel)
     public void btnChannelClicked() {
-        binding.channelButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.channelButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 Intent intent = new Intent(PhotoAlbumActivity.this, MainActivity.class);
                 intent.putExtra(MainActivity.class.getCanonicalName(), 1);
                 startActivity(intent);
@@ -98,9 +98,9 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
 
     @OnClick(R.id.btnHeaderCast)
     public void btnHeaderCastClicked() {
-        binding.headerCastButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.headerCastButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 // A connected device gets the disconnect prompt. No device, or a device that is
                 // not connected, gets the picker instead.
                 if (CastDeviceManager.getInstance(PhotoAlbumActivity.this).getDevice() != null && CastDeviceManager.getInstance(PhotoAlbumActivity.this).getDevice().isConnected()) {
@@ -114,9 +114,9 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
 
     @OnClick(R.id.btnRemote)
     public void btnRemoteClicked() {
-        binding.remoteButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.remoteButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 Intent intent = new Intent(PhotoAlbumActivity.this, MainActivity.class);
                 intent.putExtra(MainActivity.class.getCanonicalName(), 0);
                 startActivity(intent);
@@ -126,9 +126,9 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
 
     @OnClick(R.id.btnSetting)
     public void btnSettingClicked() {
-        binding.settingButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.settingButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 Intent intent = new Intent(PhotoAlbumActivity.this, MainActivity.class);
                 intent.putExtra(MainActivity.class.getCanonicalName(), 3);
                 startActivity(intent);
@@ -149,7 +149,7 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
         View view = binding.getRoot();
         setContentView(view);
         // Binds the click handlers after setContentView, because the views must already exist.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_DEVICE_CONNECTED");
         // Only ACTION_DEVICE_CONNECTED is registered. The receiver reads the state from
@@ -182,11 +182,11 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
     }
 
     @Override
-    public void onItemClicked(PhotoItem item, int position) {
+    public void onPhotoClick(PhotoFile item, int position) {
         // A photo opens only with a connected device. The position goes through a static field
         // that PhotoShowActivity reads when it is constructed.
         if (CastDeviceManager.getInstance(PhotoAlbumActivity.this).getDevice() != null && CastDeviceManager.getInstance(PhotoAlbumActivity.this).getDevice().isConnected()) {
-            PageMultiDexApplication.selectedPhotoPosition = position;
+            PageMultiDexApplication.adsCounter = position;
             startActivity(new Intent(PhotoAlbumActivity.this, PhotoShowActivity.class));
         } else {
             openDevicePicker();
@@ -210,12 +210,12 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
     public final void loadPhotos() {
         // Only the first group whose key equals deviceId is used. If nothing matches, the title
         // and list keep their previous contents.
-        SectionLoader.loadSections(103, this, new SectionCallback<PhotoItem>() {
+        MediaLoader.loadPhotoGroups(103, this, new MediaCallback<PhotoFile>() {
             @Override
-            public void onSectionsLoaded(List<ItemGroup<PhotoItem>> groups) {
-                for (ItemGroup<PhotoItem> group: groups) {
-                    if (deviceId.equals(group.getKey())) {
-                        binding.headerTitle.setText(group.getTitle());
+            public void onLoaded(List<ItemGroup<PhotoFile>> groups) {
+                for (ItemGroup<PhotoFile> group: groups) {
+                    if (deviceId.equals(group.getPath())) {
+                        binding.headerTitle.setText(group.getName());
                         adapter.setFiles(group.getItems());
                         // PhotoShowActivity indexes this same list by the clicked adapter
                         // position, so the list and the adapter must stay in the same order.
@@ -229,15 +229,15 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
 
     public final void openDevicePicker() {
         DeviceConnectFragment devicePickerDialog = DeviceConnectFragment.newInstance();
-        devicePickerDialog.r2(I(), devicePickerDialog.f0());
+        devicePickerDialog.show(getSupportFragmentManager(), devicePickerDialog.getTag());
     }
 
     public final void openDisconnectDialog() {
         // Only called while a device is connected. getFriendlyName below needs a non-null device.
-        d.b.k.b.a builder = new d.b.k.b.a(new d.b.o.d_2(this, R.style.AlertDialogTheme));
-        builder.p(getResources().getString(R.string.disconnect));
-        builder.h("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(PhotoAlbumActivity.this).getDevice().getFriendlyName() + "?");
-        builder.m(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(new androidx.appcompat.view.ContextThemeWrapper(this, R.style.AlertDialogTheme));
+        builder.setTitle(getResources().getString(R.string.disconnect));
+        builder.setMessage("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(PhotoAlbumActivity.this).getDevice().getFriendlyName() + "?");
+        builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
                 AnalyticsLogger.logSelectButton("disconnecting_page", "dialog", "btn_disconnect");
@@ -249,8 +249,8 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
                 openDevicePicker();
             }
         });
-        builder.j(getResources().getString(R.string.no), null);
-        builder.r();
+        builder.setNegativeButton(getResources().getString(R.string.no), null);
+        builder.show();
     }
 
     public final void launchImageCapture(String cameraFolder) {
@@ -271,7 +271,7 @@ public class PhotoAlbumActivity extends d.b.k.c_2 implements PhotoClickListener 
                 values.put(MediaStore.Images.Media.DATA, photoPath);
                 photoUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-                if (TextFormatter.isActivityAvailable(PhotoAlbumActivity.this, intent)) {
+                if (TextFormatter.canResolveIntent(PhotoAlbumActivity.this, intent)) {
                     // 257 must match the case in onActivityResult.
                     startActivityForResult(intent, 257);
                 } else {
