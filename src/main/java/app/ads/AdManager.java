@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -549,6 +550,30 @@ public class AdManager {
             loadRewardedAd(activity.getApplicationContext());
             rewardedListener.onAdUnavailable();
         }
+    }
+
+    /**
+     * Loads an ad for a screen's ad slot (CastFragment's card): on a fill the ad view goes into the
+     * slot and the slot shows; on a failure the slot is hidden, and the caller may retry later.
+     */
+    public void loadBanner(final Activity activity, final View slot, String unitId) {
+        AdLoader adLoader = new AdLoader.Builder(activity, unitId).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+            @Override
+            public void onNativeAdLoaded(NativeAd loadedAd) {
+                NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
+                        .inflate(R.layout.native_admob_ad_full, null);
+                populateNativeAd(loadedAd, adView);
+                ((ViewGroup) slot).removeAllViews();
+                ((ViewGroup) slot).addView(adView);
+                slot.setVisibility(View.VISIBLE);
+            }
+        }).withAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError adError) {
+                slot.setVisibility(View.GONE);
+            }
+        }).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 }

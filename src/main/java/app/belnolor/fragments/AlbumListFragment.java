@@ -15,9 +15,9 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.AudioAlbumActivity
 import app.media.adapter.GroupListAdapter;
 import app.databinding.AlbumBinding;
 import app.listener.GroupActionListener;
-import app.media.loader.MediaLoader;
-import app.media.loader.callback.LoadCallback;
-import app.media.loader.model.ItemGroup;
+import app.media.gallery.MediaLoader;
+import app.media.gallery.callback.MediaCallback;
+import app.media.gallery.model.ItemGroup;
 import app.media.loader.model.MediaItem;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public class AlbumListFragment extends Fragment implements GroupActionListener {
         Intent intent = new Intent(getContext(), AudioAlbumActivity.class);
         // The extra key is AudioAlbumActivity's canonical class name, so the receiving side must
         // read the group id under that same key.
-        intent.putExtra(AudioAlbumActivity.class.getCanonicalName(), group.getId());
+        intent.putExtra(AudioAlbumActivity.class.getCanonicalName(), group.getPath());
         startActivity(intent);
     }
 
@@ -68,7 +68,7 @@ public class AlbumListFragment extends Fragment implements GroupActionListener {
     }
 
     private void loadAlbums() {
-        MediaLoader.load(102, requireActivity(), new LoadCallback<MediaItem>() {
+        MediaLoader.loadAudioGroups(102, requireActivity(), new MediaCallback<MediaItem>() {
 
             @Override
             public void onLoaded(List<ItemGroup<MediaItem>> groups) {

@@ -16,9 +16,9 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.AudioShowActivity;
 import app.media.adapter.ItemListAdapter;
 import app.databinding.FragmentAudioItemBinding;
 import app.listener.ItemActionListener;
-import app.media.loader.MediaLoader;
-import app.media.loader.callback.LoadCallback;
-import app.media.loader.model.ItemGroup;
+import app.media.gallery.MediaLoader;
+import app.media.gallery.callback.MediaCallback;
+import app.media.gallery.model.ItemGroup;
 import app.media.loader.model.MediaItem;
 import app.network.device.CastDeviceManager;
 
@@ -59,7 +59,7 @@ public class AudioListFragment extends Fragment implements ItemActionListener {
     private void loadAudioList() {
         // Every returned group is merged into one list in group order. For example, groups of 2
         // and 3 items give a 5-item list, and no groups give an empty list.
-        MediaLoader.load(101, requireActivity(), new LoadCallback<MediaItem>() {
+        MediaLoader.loadAudioGroups(101, requireActivity(), new MediaCallback<MediaItem>() {
 
             @Override
             public void onLoaded(List<ItemGroup<MediaItem>> groups) {
@@ -79,7 +79,7 @@ public class AudioListFragment extends Fragment implements ItemActionListener {
 
 
     private void showPurchase() {
-        DeviceConnectDialogFragment electric = DeviceConnectDialogFragment.newInstance();
+        DeviceConnectFragment electric = DeviceConnectFragment.newInstance();
         electric.show(requireActivity().getSupportFragmentManager(), electric.getTag());
     }
 

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.ButterKnife;
 
@@ -39,19 +40,20 @@ import app.network.device.CastDeviceManager;
 import app.task.DeviceInfoCallback;
 import app.task.DeviceInfoTask;
 
-import f.h.b.c.o.b;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import n.a.a.a;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Lists discovered devices, connects to the tapped one and shows whichever pairing prompt the
  * device asks for.
  */
-public class DeviceConnectFragment extends b implements DiscoveryManagerListener, TextActionListener, n.a.a.c_2.a {
+public class DeviceConnectFragment extends BottomSheetDialogFragment implements DiscoveryManagerListener, TextActionListener, EasyPermissions.PermissionCallbacks {
 
     /**
      * Holds only devices whose info query returned a non-empty name. The adapter and the
@@ -63,8 +65,8 @@ public class DeviceConnectFragment extends b implements DiscoveryManagerListener
     /**
      * Both dialogs are kept so onDeviceReady can close whichever pairing prompt is still open.
      */
-    public d.b.k.b pairingDialog;
-    public d.b.k.b codeDialog;
+    public AlertDialog pairingDialog;
+    public AlertDialog codeDialog;
     /**
      * Attached to the chosen device in connectToDevice, so these callbacks only fire for the
      * device the user tapped.
@@ -89,7 +91,7 @@ public class DeviceConnectFragment extends b implements DiscoveryManagerListener
 
             // Stored before discovery is stopped, so onDismiss can later read this device to
             // decide whether to stop discovery.
-            CastDeviceManager.getInstance(D()).setDevice(connectableDevice);
+            CastDeviceManager.getInstance(getContext()).setDevice(connectableDevice);
 
             // If the check throws, the device counts as not FireTV and discovery is stopped.
             boolean IsFireTv = false;
@@ -105,7 +107,7 @@ public class DeviceConnectFragment extends b implements DiscoveryManagerListener
                 stopDiscovery();
             }
 
-            d2();
+            dismiss();
         }
 
         @Override
@@ -117,23 +119,23 @@ public class DeviceConnectFragment extends b implements DiscoveryManagerListener
             // Pairing types not listed here show no prompt.
             switch (pairingType) {
                 case FIRST_SCREEN: {
-                    final Context context = Objects.requireNonNull(C1());
-                    final d.b.k.b.a builder = new d.b.k.b.a(context);
-                    builder.p("Pairing with TV");
-                    builder.h("Please confirm the connection on your TV.");
+                    final Context context = Objects.requireNonNull(requireContext());
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    builder.setTitle("Pairing with TV");
+                    builder.setMessage("Please confirm the connection on your TV.");
                     // OK has no handler and only closes the dialog. The confirmation on the TV is
                     // what leads to onDeviceReady.
-                    builder.m("OK", null);
-                    builder.j("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton("OK", null);
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(final DialogInterface dialog, final int which) {
 
                         }
                     });
 
-                    pairingDialog = builder.a();
+                    pairingDialog = builder.create();
                     // The prompt is not shown while the host activity is finishing.
-                    if (!Objects.requireNonNull(B1()).isFinishing()) {
+                    if (!Objects.requireNonNull(requireActivity()).isFinishing()) {
                         pairingDialog.show();
                     }
 
@@ -144,16 +146,16 @@ public class DeviceConnectFragment extends b implements DiscoveryManagerListener
                 case MIXED: {
                     // Plain text input. The typed code is trimmed before sending, so stray spaces
                     // are dropped.
-                    final EditText input = new EditText(D());
+                    final EditText input = new EditText(getContext());
                     input.setInputType(InputType.TYPE_CLASS_TEXT);
                     input.requestFocus();
 
-                    final InputMethodManager inputManager = (InputMethodManager) Objects.requireNonNull(B1()).getSystemService(Context.INPUT_METHOD_SERVICE);
+                    final InputMethodManager inputManager = (InputMethodManager) Objects.requireNonNull(requireActivity()).getSystemService(Context.INPUT_METHOD_SERVICE);
 
-                    final d.b.k.b.a builder = new d.b.k.b.a(Objects.requireNonNull(C1()));
-                    builder.p("Enter Pairing Code from your TV");
-                    builder.q(input);
-                    builder.m("OK", new DialogInterface.OnClickListener() {
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(requireContext()));
+                    builder.setTitle("Enter Pairing Code from your TV");
+                    builder.setView(input);
+                    builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(final DialogInterface dialog, final int which) {
                             // The key is sent only when the device is known; otherwise OK just
@@ -164,15 +166,15 @@ public class DeviceConnectFragment extends b implements DiscoveryManagerListener
                             }
                         }
                     });
-                    builder.j("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(final DialogInterface dialog, final int which) {
                             inputManager.hideSoftInputFromWindow(input.getWindowToken(), 0);
                         }
                     });
 
-                    codeDialog = builder.a();
-                    if (!B1().isFinishing()) {
+                    codeDialog = builder.create();
+                    if (!requireActivity().isFinishing()) {
                         codeDialog.show();
                         // The keyboard is forced open so the code can be typed straight away.
                         inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
@@ -213,23 +215,23 @@ public class DeviceConnectFragment extends b implements DiscoveryManagerListener
     /**
      * 104 must match the request code passed in the else branch below.
      */
-    @a(104)
+    @AfterPermissionGranted(104)
     private void setWirelessNetworkName() {
         // The Wi-Fi name is read only with fine location granted; otherwise the label is left
         // unchanged and the permission is requested.
         final String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION};
-        if (n.a.a.c_2.a(Objects.requireNonNull(this.C1()), perms)) {
-            binding.wifiNameText.setText(NetUtils.getWifiSsid(this.C1()));
+        if (EasyPermissions.hasPermissions(Objects.requireNonNull(this.requireContext()), perms)) {
+            binding.wifiNameText.setText(NetUtils.getWifiSsid(this.requireContext()));
         } else {
-            n.a.a.c_2.f(this, this.Y().getString(R.string.permission_require), 104, perms);
+            EasyPermissions.requestPermissions(this, this.getResources().getString(R.string.permission_require), 104, perms);
         }
     }
 
     @Override
-    public void C0(@Nullable final Bundle savedInstanceState) {
-        super.C0(savedInstanceState);
+    public void onCreate(@Nullable final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        p2(0, R.style.BottomSheetDialog);
+        setStyle(0, R.style.BottomSheetDialog);
     }
 
     @Override
@@ -250,13 +252,13 @@ public class DeviceConnectFragment extends b implements DiscoveryManagerListener
     }
 
     @Override
-    public void x(final int requestCode, final List<String> perms) {
+    public void onPermissionsGranted(final int requestCode, final List<String> perms) {
 
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
 
         setWirelessNetworkName();
     }
@@ -265,8 +267,8 @@ public class DeviceConnectFragment extends b implements DiscoveryManagerListener
      * Every request code shows the same permission message.
      */
     @Override
-    public void g(final int requestCode, final List<String> perms) {
-        Toast.makeText(D(), Objects.requireNonNull(C1()).getResources().getString(R.string.permission_require), Toast.LENGTH_LONG)
+    public void onPermissionsDenied(final int requestCode, final List<String> perms) {
+        Toast.makeText(getContext(), Objects.requireNonNull(requireContext()).getResources().getString(R.string.permission_require), Toast.LENGTH_LONG)
                 .show();
     }
 
@@ -344,7 +346,7 @@ public class DeviceConnectFragment extends b implements DiscoveryManagerListener
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Results are passed on with this fragment, which implements the callbacks x and g above.
-        n.a.a.c_2.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -357,8 +359,8 @@ public class DeviceConnectFragment extends b implements DiscoveryManagerListener
 
         boolean IsFireTv = false;
         try {
-            if (CastDeviceManager.getInstance(D()).getDevice() != null) {
-                IsFireTv = isFireTv(CastDeviceManager.getInstance(D()).getDevice());
+            if (CastDeviceManager.getInstance(getContext()).getDevice() != null) {
+                IsFireTv = isFireTv(CastDeviceManager.getInstance(getContext()).getDevice());
             }
         } catch (final Exception e) {
             e.printStackTrace();
@@ -387,16 +389,16 @@ public class DeviceConnectFragment extends b implements DiscoveryManagerListener
             binding.contentLayout.setVisibility(View.GONE);
             binding.searchingLayout.setVisibility(View.VISIBLE);
 
-            binding.searchRipple.e();
+            binding.searchRipple.startRippleAnimation();
 
-            binding.searchIcon.o();
+            binding.searchIcon.playAnimation();
         } else {
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.searchingLayout.setVisibility(View.GONE);
 
-            binding.searchRipple.f();
+            binding.searchRipple.stopRippleAnimation();
 
-            binding.searchIcon.n();
+            binding.searchIcon.cancelAnimation();
             binding.searchIcon.setProgress(0f);
         }
     }
@@ -421,10 +423,10 @@ public class DeviceConnectFragment extends b implements DiscoveryManagerListener
      */
     public final void setupDiscovery() {
         // Create DiscoveryManager.
-        DiscoveryManager.init(D());
+        DiscoveryManager.init(getContext());
 
         // Create adapter.
-        deviceAdapter = new TextListAdapter(D(), this);
+        deviceAdapter = new TextListAdapter(getContext(), this);
         binding.deviceList.setAdapter(deviceAdapter);
 
         startDiscovery();
@@ -440,11 +442,11 @@ public class DeviceConnectFragment extends b implements DiscoveryManagerListener
         device.setPairingType(null);
         device.connect();
 
-        DevicePrefs.setIpAddress(D(), "http://" + item.getIpAddress() + ":8060");
+        DevicePrefs.setIpAddress(getContext(), "http://" + item.getIpAddress() + ":8060");
 
         final Intent intent = new Intent();
         intent.setAction("ACTION_DEVICE_CONNECTED");
-        Objects.requireNonNull(C1()).sendBroadcast(intent);
+        Objects.requireNonNull(requireContext()).sendBroadcast(intent);
     }
 
     public final void startDiscovery() {

@@ -32,8 +32,8 @@ public class MiracastInfoFragment extends Fragment {
         final FragmentScreenMirroringBinding binding = FragmentScreenMirroringBinding.inflate(inflater, container, false);
         ButterKnife.bind(this, binding.getRoot());
 
-        binding.textOne.setText(Y().getString(R.string.miracast_desc_01));
-        binding.textTwo.setText(Y().getString(R.string.miracast_desc_02));
+        binding.textOne.setText(getResources().getString(R.string.miracast_desc_01));
+        binding.textTwo.setText(getResources().getString(R.string.miracast_desc_02));
 
         return binding.getRoot();
     }

@@ -15,11 +15,11 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.PhotoAlbumActivity
 
 import app.media.adapter.AlbumGroupAdapter;
 import app.databinding.AlbumBinding;
-import app.listener.GroupClickListener;
+import app.listener.AlbumGroupListener;
 import app.media.gallery.MediaLoader;
 import app.media.gallery.callback.MediaCallback;
 import app.media.gallery.model.ItemGroup;
-import app.media.gallery.model.MediaItem;
+import app.util.gallery.model.PhotoFile;
 
 import java.util.List;
 import java.util.Objects;
@@ -27,7 +27,7 @@ import java.util.Objects;
 /**
  * Shows photo folders. Tapping one opens PhotoAlbumActivity for that folder.
  */
-public class PhotoAlbumFragment extends Fragment implements GroupClickListener {
+public class PhotoAlbumFragment extends Fragment implements AlbumGroupListener {
 
     public AlbumBinding binding;
 
@@ -50,18 +50,18 @@ public class PhotoAlbumFragment extends Fragment implements GroupClickListener {
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
 
         loadPhotoAlbums();
     }
 
     @Override
     public void onItemClick(final ItemGroup group, final int position) {
-        final Intent intent = new Intent(D(), PhotoAlbumActivity.class);
+        final Intent intent = new Intent(getContext(), PhotoAlbumActivity.class);
         // The extra key is the activity's canonical class name, so the receiving side must read it
         // under the same key.
-        intent.putExtra(PhotoAlbumActivity.class.getCanonicalName(), group.getFolderName());
+        intent.putExtra(PhotoAlbumActivity.class.getCanonicalName(), group.getPath());
         startActivity(intent);
     }
 
@@ -70,7 +70,7 @@ public class PhotoAlbumFragment extends Fragment implements GroupClickListener {
      * calls loadPhotoAlbums again.
      */
     public final void setupRecycler() {
-        adapter = new AlbumGroupAdapter(D(), this);
+        adapter = new AlbumGroupAdapter(getContext(), this);
         binding.folderList.setAdapter(adapter);
 
         loadPhotoAlbums();
@@ -78,9 +78,9 @@ public class PhotoAlbumFragment extends Fragment implements GroupClickListener {
 
     public final void loadPhotoAlbums() {
         // The adapter's groups are replaced as a whole on each load.
-        MediaLoader.loadPhotoGroups(102, Objects.requireNonNull(B1()), new MediaCallback<MediaItem>() {
+        MediaLoader.loadPhotoGroups(102, Objects.requireNonNull(requireActivity()), new MediaCallback<PhotoFile>() {
             @Override
-            public void onLoaded(final List<ItemGroup<MediaItem>> groups) {
+            public void onLoaded(final List<ItemGroup<PhotoFile>> groups) {
                 adapter.setGroups(groups);
             }
         });

@@ -23,12 +23,12 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.PhotoShowActivity;
 
 import app.media.adapter.FolderPhotoAdapter;
 import app.databinding.FragmentPhotoItemBinding;
-import app.listener.PhotoGalleryListener;
+import app.listener.PhotoFileListener;
 import app.media.TextFormatter;
 import app.media.gallery.MediaLoader;
 import app.media.gallery.callback.MediaCallback;
 import app.media.gallery.model.ItemGroup;
-import app.media.gallery.model.MediaItem;
+import app.util.gallery.model.PhotoFile;
 import app.network.device.CastDeviceManager;
 
 import java.io.File;
@@ -43,7 +43,7 @@ import java.util.Objects;
  * Shows every photo as one flat list, captures new photos into a chosen folder, and opens the cast
  * screen on tap when connected.
  */
-public class PhotoGalleryFragment extends Fragment implements PhotoGalleryListener {
+public class PhotoGalleryFragment extends Fragment implements PhotoFileListener {
 
     public FragmentPhotoItemBinding binding;
 
@@ -69,13 +69,13 @@ public class PhotoGalleryFragment extends Fragment implements PhotoGalleryListen
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         loadPhotos();
     }
 
     @Override
-    public void onDirectoryChosen(final String path) {
+    public void onCameraRequested(final String path) {
         // Ads are switched off before handing over to the camera app.
         PageMultiDexApplication.setAdsEnabled(false);
         capturePhoto(path);
@@ -84,7 +84,7 @@ public class PhotoGalleryFragment extends Fragment implements PhotoGalleryListen
     public final void capturePhoto(final String path) {
         final Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         try {
-            if (takePictureIntent.resolveActivity(Objects.requireNonNull(C1()).getPackageManager()) != null) {
+            if (takePictureIntent.resolveActivity(Objects.requireNonNull(requireContext()).getPackageManager()) != null) {
                 // Locale.ENGLISH keeps the digits ASCII on any device locale. The resulting name
                 // has the form IMG_yyyyMMdd_HHmmss.jpg.
                 final String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
@@ -95,14 +95,14 @@ public class PhotoGalleryFragment extends Fragment implements PhotoGalleryListen
                 // into. It is deleted again in onActivityResult if the capture is cancelled.
                 final ContentValues values = new ContentValues(1);
                 values.put(MediaStore.Images.Media.DATA, currentPhotoPath);
-                photoUri = C1().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                photoUri = requireContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-                if (TextFormatter.canResolveIntent(C1(), takePictureIntent)) {
+                if (TextFormatter.canResolveIntent(requireContext(), takePictureIntent)) {
                     // 257 must match the case in onActivityResult.
                     startActivityForResult(takePictureIntent, 257);
                 } else {
-                    Toast.makeText(C1(), Y().getString(R.string.no_photo_app), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), getResources().getString(R.string.no_photo_app), Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (final ActivityNotFoundException e) {
@@ -114,19 +114,19 @@ public class PhotoGalleryFragment extends Fragment implements PhotoGalleryListen
         // The public DCIM directory is the root folder handed to the adapter.
         final String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
 
-        adapter = new FolderPhotoAdapter(D(), this, root);
+        adapter = new FolderPhotoAdapter(getContext(), this, root);
         binding.itemList.setAdapter(adapter);
 
         loadPhotos();
     }
 
     public final void loadPhotos() {
-        MediaLoader.loadPhotoGroups(101, Objects.requireNonNull(B1()), new MediaCallback<MediaItem>() {
+        MediaLoader.loadPhotoGroups(101, Objects.requireNonNull(requireActivity()), new MediaCallback<PhotoFile>() {
             @Override
-            public void onLoaded(final List<ItemGroup<MediaItem>> groups) {
+            public void onLoaded(final List<ItemGroup<PhotoFile>> groups) {
                 // Groups are flattened into one list. No groups gives an empty adapter.
-                final List<MediaItem> photos = new ArrayList<>();
-                for (final ItemGroup<MediaItem> group : groups) {
+                final List<PhotoFile> photos = new ArrayList<>();
+                for (final ItemGroup<PhotoFile> group : groups) {
                     photos.addAll(group.getItems());
                 }
 
@@ -139,15 +139,15 @@ public class PhotoGalleryFragment extends Fragment implements PhotoGalleryListen
 
     public final void showConnectDialog() {
         final DeviceConnectFragment connectAdd = DeviceConnectFragment.newInstance();
-        connectAdd.r2(Objects.requireNonNull(B1()).I(), connectAdd.f0());
+        connectAdd.show(Objects.requireNonNull(requireActivity()).getSupportFragmentManager(), connectAdd.getTag());
     }
 
     @Override
-    public void onPhotoClick(final MediaItem item, final int position) {
+    public void onPhotoClick(final PhotoFile item, final int position) {
         // Opening PhotoShowActivity needs a stored device that is still connected. Otherwise the
         // device picker is shown.
-        if (CastDeviceManager.getInstance(D()).getDevice() != null && CastDeviceManager.getInstance(D()).getDevice().isConnected()) {
-            final Intent intent = new Intent(D(), PhotoShowActivity.class);
+        if (CastDeviceManager.getInstance(getContext()).getDevice() != null && CastDeviceManager.getInstance(getContext()).getDevice().isConnected()) {
+            final Intent intent = new Intent(getContext(), PhotoShowActivity.class);
             // The tapped position is passed through a static field, not an intent extra.
             PageMultiDexApplication.adsCounter = position;
             startActivity(intent);
@@ -166,12 +166,12 @@ public class PhotoGalleryFragment extends Fragment implements PhotoGalleryListen
                     // are reloaded.
                     final Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     mediaScanIntent.setData(Uri.fromFile(new File(currentPhotoPath)));
-                    Objects.requireNonNull(C1()).sendBroadcast(mediaScanIntent);
+                    Objects.requireNonNull(requireContext()).sendBroadcast(mediaScanIntent);
 
                     loadPhotos();
                 } else {
                     // Removes the placeholder row when no photo was taken.
-                    Objects.requireNonNull(C1()).getContentResolver().delete(photoUri, null, null);
+                    Objects.requireNonNull(requireContext()).getContentResolver().delete(photoUri, null, null);
                 }
 
                 break;

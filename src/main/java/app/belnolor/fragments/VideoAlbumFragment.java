@@ -13,13 +13,13 @@ import butterknife.ButterKnife;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.VideoAlbumActivity;
 
-import app.belnolor.adapter.VideoAlbumAdapter;
+import app.media.adapter.FolderAdapter;
 import app.databinding.AlbumBinding;
-import app.listener.VideoGroupClickListener;
+import app.listener.FolderItemListener;
 import app.media.gallery.MediaLoader;
 import app.media.gallery.callback.MediaCallback;
 import app.media.gallery.model.ItemGroup;
-import app.media.gallery.model.VideoItem;
+import app.data.media.model.MediaFile;
 
 import java.util.List;
 import java.util.Objects;
@@ -27,11 +27,11 @@ import java.util.Objects;
 /**
  * Shows video folders. Tapping one opens VideoAlbumActivity for that folder.
  */
-public class VideoAlbumFragment extends Fragment implements VideoGroupClickListener {
+public class VideoAlbumFragment extends Fragment implements FolderItemListener {
 
     public AlbumBinding binding;
 
-    public VideoAlbumAdapter adapter;
+    public FolderAdapter adapter;
 
     public static VideoAlbumFragment newInstance() {
         final VideoAlbumFragment fragment = new VideoAlbumFragment();
@@ -49,18 +49,18 @@ public class VideoAlbumFragment extends Fragment implements VideoGroupClickListe
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
 
         loadVideoAlbums();
     }
 
     @Override
     public void onItemClick(final ItemGroup group, final int position) {
-        final Intent intent = new Intent(D(), VideoAlbumActivity.class);
+        final Intent intent = new Intent(getContext(), VideoAlbumActivity.class);
         // The extra key is the activity's canonical class name, so the receiving side must read it
         // under the same key.
-        intent.putExtra(VideoAlbumActivity.class.getCanonicalName(), group.getFolderName());
+        intent.putExtra(VideoAlbumActivity.class.getCanonicalName(), group.getPath());
         startActivity(intent);
     }
 
@@ -69,7 +69,7 @@ public class VideoAlbumFragment extends Fragment implements VideoGroupClickListe
      * calls loadVideoAlbums again.
      */
     public final void setupRecycler() {
-        adapter = new VideoAlbumAdapter(D(), this);
+        adapter = new FolderAdapter(getContext(), this);
         binding.folderList.setAdapter(adapter);
 
         loadVideoAlbums();
@@ -77,10 +77,10 @@ public class VideoAlbumFragment extends Fragment implements VideoGroupClickListe
 
     public final void loadVideoAlbums() {
         // The adapter's groups are replaced as a whole on each load.
-        MediaLoader.loadVideoGroups(102, Objects.requireNonNull(B1()), new MediaCallback<VideoItem>() {
+        MediaLoader.loadVideoGroups(102, Objects.requireNonNull(requireActivity()), new MediaCallback<MediaFile>() {
             @Override
-            public void onLoaded(final List<ItemGroup<VideoItem>> groups) {
-                adapter.setGroups(groups);
+            public void onLoaded(final List<ItemGroup<MediaFile>> groups) {
+                adapter.setItems(groups);
             }
         });
     }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
+import app.ads.NetUtils;
 import app.databinding.FragmentScreenMirroringBinding;
 
 /**
@@ -31,10 +32,10 @@ public class WebInfoFragment extends Fragment {
         final FragmentScreenMirroringBinding binding = FragmentScreenMirroringBinding.inflate(inflater, container, false);
         ButterKnife.bind(this, binding.getRoot());
 
-        binding.textOne.setText(Y().getString(R.string.web_desc_01));
+        binding.textOne.setText(getResources().getString(R.string.web_desc_01));
         // web_desc_02 is a format template that gets one fixed argument. A placeholder with no
         // matching argument throws at runtime.
-        binding.textTwo.setText(String.format(Y().getString(R.string.web_desc_02), "10.73.4.195"));
+        binding.textTwo.setText(String.format(getResources().getString(R.string.web_desc_02), NetUtils.getLocalIpAddress(true)));
 
         return binding.getRoot();
     }

@@ -36,13 +36,13 @@ public class RewardDialog extends Dialog {
         setCancelable(false);
         ButterKnife.bind(this, binding.getRoot());
         AnalyticsLogger.logScreenView("reward_page", "dialog");
-        NetUtils.startSlideAnimation(binding.imageView);
+        NetUtils.startSlideAnimation(binding.imageReward);
     }
 
     @OnClick
     public void btnCloseClicked() {
         // The action runs when the ripple completes, not when the click arrives.
-        binding.rippleOne.setOnRippleCompleteListener(rippleView -> {
+        binding.rippleView.setOnRippleCompleteListener(rippleView -> {
             if (listener != null) {
                 listener.onClose();
             }
@@ -52,7 +52,7 @@ public class RewardDialog extends Dialog {
 
     @OnClick
     public void btnWatchAdsClicked() {
-        binding.rippleTwo.setOnRippleCompleteListener(rippleView -> {
+        binding.rippleView2.setOnRippleCompleteListener(rippleView -> {
             // The choice is logged before the listener runs. The listener is called before
             // dismiss, so it runs while the dialog is still showing.
             AnalyticsLogger.logSelectButton("reward_page", "dialog", "btn_get_free");

@@ -33,13 +33,13 @@ public class UpdateDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = UpdateDialogBinding.inflate(getLayoutInflater());
+        binding = UpdateDialogBinding.inflateDefault(getLayoutInflater());
         setContentView(binding.getRoot());
         setCancelable(false);
         ButterKnife.bind(this, binding.getRoot());
         // The flag is stored as soon as the dialog is created, before any choice, so closing it
         // still counts as shown.
-        PageMultiDexApplication.getPreferences().setUpdateDialogShown(true);
+        PageMultiDexApplication.getPreferences().setUpdatedApp(true);
         // The remote config value is treated as HTML. An empty value leaves the layout's own text
         // in place.
         String currentVersion = FirebaseRemoteConfig.getInstance().getString("BIG_VERSION_NAME");

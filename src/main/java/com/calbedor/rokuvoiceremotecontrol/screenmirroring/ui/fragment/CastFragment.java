@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.andexert.library.RippleView;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplication;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.AudioActivity;
@@ -32,32 +33,32 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.VideoActivity;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.dialog.RewardDialog;
 
 import app.databinding.FragmentCastBinding;
-import app.remote.mirror.core.ui.fragment.BaseFragment;
-import app.remote.mirror.core.ui.fragment.CastDeviceDialogFragment;
-import app.remote.mirror.core.util.AdsManager;
-import app.remote.mirror.core.util.ConnectionUtils;
-import app.remote.mirror.core.util.EventLogger;
-import app.remote.mirror.core.util.cast.CastManager;
+import app.belnolor.fragments.TabBarFragment;
+import app.belnolor.fragments.DeviceConnectFragment;
+import app.ads.AdManager;
+import app.ads.NetUtils;
+import app.ads.AnalyticsLogger;
+import app.network.device.CastDeviceManager;
 
-import d.b.k.b;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 import java.util.Objects;
 
-import n.a.a.a;
-import n.a.a.c_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Main casting screen. It hosts the header connect and premium buttons, the photo, video, audio,
  * image search, IPTV and screen mirroring entries, and a banner ad. Ad pages and unlock rules
  * follow the remote config values read in PageMultiDexApplication.
  */
-public class CastFragment extends BaseFragment implements c_2.a {
+public class CastFragment extends TabBarFragment implements EasyPermissions.PermissionCallbacks {
 
     /**
      * The same tag is passed to every loadBanner call from this screen.
      */
-    public final String pageTag = PageMultiDexApplication.bannerAdTag;
+    public final String pageTag = PageMultiDexApplication.nativeAdsCastId;
     public ProgressDialog progressDialog;
     public FragmentCastBinding binding;
     public CountDownTimer countDownTimer;
@@ -69,9 +70,9 @@ public class CastFragment extends BaseFragment implements c_2.a {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-                if (ConnectionUtils.isInternetAvailable(context) && PageMultiDexApplication.isAdsEnabled()) {
-                    if (binding.adContainer.getVisibility() == View.GONE) {
-                        AdsManager.getInstance().loadBanner(t(), binding.adContainer, pageTag);
+                if (NetUtils.isNetworkConnected(context) && PageMultiDexApplication.isAdsEnabled()) {
+                    if (binding.cardAd.getVisibility() == View.GONE) {
+                        AdManager.getInstance().loadBanner(getActivity(), binding.cardAd, pageTag);
                     }
                 }
             }
@@ -87,7 +88,7 @@ public class CastFragment extends BaseFragment implements c_2.a {
     /**
      * The annotation value must stay equal to the request code 100 passed below.
      */
-    @a(100)
+    @AfterPermissionGranted(100)
     private void startPhotoActivity() {
         String[] permissions = {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -97,28 +98,28 @@ public class CastFragment extends BaseFragment implements c_2.a {
         };
         // All four permissions must be held before any page opens. If any is missing, the whole
         // set is requested again.
-        if (c_2.a(Objects.requireNonNull(C1()), permissions)) {
+        if (EasyPermissions.hasPermissions(Objects.requireNonNull(requireContext()), permissions)) {
 
             // The interstitial is shown only when ads are enabled and the config value is exactly
             // "yes". Both callbacks open PhotoActivity, so the page is reached whether or not an
             // ad appears.
-            if (PageMultiDexApplication.isAdsEnabled() && PageMultiDexApplication.getRemoteConfig("home_page_photo_page").equals("yes")) {
-                AdsManager.getInstance().showInterstitial(new AdsManager.InterstitialListener() {
+            if (PageMultiDexApplication.isAdsEnabled() && PageMultiDexApplication.getInternCase("home_page_photo_page").equals("yes")) {
+                AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialListener() {
                     @Override
-                    public void onAdSkipped() {
-                        V1(new Intent(C1(), PhotoActivity.class));
+                    public void onAdUnavailable() {
+                        startActivity(new Intent(requireContext(), PhotoActivity.class));
                     }
 
                     @Override
                     public void onAdClosed() {
-                        V1(new Intent(C1(), PhotoActivity.class));
+                        startActivity(new Intent(requireContext(), PhotoActivity.class));
                     }
-                }, B1());
+                }, requireActivity());
             } else {
-                V1(new Intent(C1(), PhotoActivity.class));
+                startActivity(new Intent(requireContext(), PhotoActivity.class));
             }
         } else {
-            c_2.f(this, Y().getString(R.string.permission_require), 100, permissions);
+            EasyPermissions.requestPermissions(this, getResources().getString(R.string.permission_require), 100, permissions);
         }
 
     }
@@ -126,7 +127,7 @@ public class CastFragment extends BaseFragment implements c_2.a {
     /**
      * The annotation value must stay equal to the request code 101 passed below.
      */
-    @a(101)
+    @AfterPermissionGranted(101)
     private void startVideoActivity() {
         String[] permissions = {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -134,33 +135,33 @@ public class CastFragment extends BaseFragment implements c_2.a {
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO
         };
-        if (c_2.a(Objects.requireNonNull(C1()), permissions)) {
+        if (EasyPermissions.hasPermissions(Objects.requireNonNull(requireContext()), permissions)) {
 
-            if (PageMultiDexApplication.isAdsEnabled() && PageMultiDexApplication.getRemoteConfig("home_page_video_page").equals("yes")) {
-                AdsManager.getInstance().showInterstitial(new AdsManager.InterstitialListener() {
+            if (PageMultiDexApplication.isAdsEnabled() && PageMultiDexApplication.getInternCase("home_page_video_page").equals("yes")) {
+                AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialListener() {
                     @Override
-                    public void onAdSkipped() {
-                        V1(new Intent(C1(), VideoActivity.class));
+                    public void onAdUnavailable() {
+                        startActivity(new Intent(requireContext(), VideoActivity.class));
                     }
 
                     @Override
                     public void onAdClosed() {
-                        V1(new Intent(C1(), VideoActivity.class));
+                        startActivity(new Intent(requireContext(), VideoActivity.class));
                     }
-                }, B1());
+                }, requireActivity());
             } else {
-                V1(new Intent(C1(), VideoActivity.class));
+                startActivity(new Intent(requireContext(), VideoActivity.class));
             }
 
         } else {
-            c_2.f(this, Y().getString(R.string.permission_require), 101, permissions);
+            EasyPermissions.requestPermissions(this, getResources().getString(R.string.permission_require), 101, permissions);
         }
     }
 
     /**
      * The annotation value must stay equal to the request code 102 passed below.
      */
-    @a(102)
+    @AfterPermissionGranted(102)
     private void startAudioActivity() {
         String[] permissions = {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -168,26 +169,26 @@ public class CastFragment extends BaseFragment implements c_2.a {
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO
         };
-        if (c_2.a(Objects.requireNonNull(C1()), permissions)) {
+        if (EasyPermissions.hasPermissions(Objects.requireNonNull(requireContext()), permissions)) {
 
-            if (PageMultiDexApplication.isAdsEnabled() && PageMultiDexApplication.getRemoteConfig("home_page_audio_page").equals("yes")) {
-                AdsManager.getInstance().showInterstitial(new AdsManager.InterstitialListener() {
+            if (PageMultiDexApplication.isAdsEnabled() && PageMultiDexApplication.getInternCase("home_page_audio_page").equals("yes")) {
+                AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialListener() {
                     @Override
-                    public void onAdSkipped() {
-                        V1(new Intent(C1(), AudioActivity.class));
+                    public void onAdUnavailable() {
+                        startActivity(new Intent(requireContext(), AudioActivity.class));
                     }
 
                     @Override
                     public void onAdClosed() {
-                        V1(new Intent(C1(), AudioActivity.class));
+                        startActivity(new Intent(requireContext(), AudioActivity.class));
                     }
-                }, B1());
+                }, requireActivity());
             } else {
-                V1(new Intent(C1(), AudioActivity.class));
+                startActivity(new Intent(requireContext(), AudioActivity.class));
             }
 
         } else {
-            c_2.f(this, Y().getString(R.string.permission_require), 102, permissions);
+            EasyPermissions.requestPermissions(this, getResources().getString(R.string.permission_require), 102, permissions);
         }
     }
 
@@ -196,29 +197,29 @@ public class CastFragment extends BaseFragment implements c_2.a {
      * case shows the disconnected icon.
      */
     public final void refreshConnectIcon() {
-        if (ConnectionUtils.isDeviceConnected(D())) {
-            if (ConnectionUtils.isDeviceConnected(D())) {
-                binding.header.imgConnect.setImageResource(R.drawable.ic_connect);
+        if (NetUtils.isDeviceConnected(getContext())) {
+            if (NetUtils.isDeviceConnected(getContext())) {
+                binding.castHeader.headerCastIcon.setImageResource(R.drawable.ic_connect);
             } else {
-                binding.header.imgConnect.setImageResource(R.drawable.ic_disconnect);
+                binding.castHeader.headerCastIcon.setImageResource(R.drawable.ic_disconnect);
             }
         } else {
-            binding.header.imgConnect.setImageResource(R.drawable.ic_disconnect);
+            binding.castHeader.headerCastIcon.setImageResource(R.drawable.ic_disconnect);
         }
     }
 
     @Override
-    public View G0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentCastBinding.inflate(inflater, container, false);
-        ButterKnife.bind(this, binding.n());
+        ButterKnife.bind(this, binding.getRoot());
 
         // Both receivers registered here are unregistered in H0. Keep the two lists in step.
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_DEVICE_CONNECTED");
-        Objects.requireNonNull(C1()).registerReceiver(deviceConnectedReceiver, filter);
+        Objects.requireNonNull(requireContext()).registerReceiver(deviceConnectedReceiver, filter);
 
-        Objects.requireNonNull(C1()).registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        Objects.requireNonNull(requireContext()).registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         selectDefaultTab();
         setTabTitle(CastFragment.class.getCanonicalName());
@@ -227,27 +228,27 @@ public class CastFragment extends BaseFragment implements c_2.a {
         // With ads off, the container is hidden. The connectivity receiver also checks
         // isAdsEnabled, so it will not bring the banner back.
         if (PageMultiDexApplication.isAdsEnabled()) {
-            binding.adContainer.setVisibility(View.VISIBLE);
-            AdsManager.getInstance().loadBanner(t(), binding.adContainer, pageTag);
+            binding.cardAd.setVisibility(View.VISIBLE);
+            AdManager.getInstance().loadBanner(getActivity(), binding.cardAd, pageTag);
         } else {
-            binding.adContainer.setVisibility(View.GONE);
+            binding.cardAd.setVisibility(View.GONE);
         }
 
-        return binding.n();
+        return binding.getRoot();
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDestroy() {
+        super.onDestroy();
         // unregisterReceiver throws if the receiver is not registered. Each call is wrapped on its
         // own so one failure does not skip the next.
         try {
-            Objects.requireNonNull(C1()).unregisterReceiver(deviceConnectedReceiver);
+            Objects.requireNonNull(requireContext()).unregisterReceiver(deviceConnectedReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            Objects.requireNonNull(C1()).unregisterReceiver(connectivityReceiver);
+            Objects.requireNonNull(requireContext()).unregisterReceiver(connectivityReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -259,8 +260,8 @@ public class CastFragment extends BaseFragment implements c_2.a {
     }
 
     public final void showCastDeviceList() {
-        CastDeviceDialogFragment castDeviceDialogFragment = CastDeviceDialogFragment.newInstance();
-        castDeviceDialogFragment.r2(Objects.requireNonNull(B1()).I(), castDeviceDialogFragment.f0());
+        DeviceConnectFragment castDeviceDialogFragment = DeviceConnectFragment.newInstance();
+        castDeviceDialogFragment.show(Objects.requireNonNull(requireActivity()).getSupportFragmentManager(), castDeviceDialogFragment.getTag());
     }
 
 
@@ -274,60 +275,60 @@ public class CastFragment extends BaseFragment implements c_2.a {
     };
 
     public final void openIptvActivity() {
-        V1(new Intent(D(), IPTVActivity.class));
+        startActivity(new Intent(getContext(), IPTVActivity.class));
     }
 
     public final void openImageSearchActivity() {
 
         // As with the media pages, the ad is gated by the config value "yes", and both callbacks
         // lead to the same page.
-        if (PageMultiDexApplication.isAdsEnabled() && PageMultiDexApplication.getRemoteConfig("home_page_image_search_page").equals("yes")) {
-            AdsManager.getInstance().showInterstitial(new AdsManager.InterstitialListener() {
+        if (PageMultiDexApplication.isAdsEnabled() && PageMultiDexApplication.getInternCase("home_page_image_search_page").equals("yes")) {
+            AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialListener() {
                 @Override
-                public void onAdSkipped() {
-                    V1(new Intent(C1(), ImageSearchActivity.class));
+                public void onAdUnavailable() {
+                    startActivity(new Intent(requireContext(), ImageSearchActivity.class));
                 }
 
                 @Override
                 public void onAdClosed() {
-                    V1(new Intent(C1(), ImageSearchActivity.class));
+                    startActivity(new Intent(requireContext(), ImageSearchActivity.class));
                 }
-            }, B1());
+            }, requireActivity());
         } else {
-            V1(new Intent(C1(), ImageSearchActivity.class));
+            startActivity(new Intent(requireContext(), ImageSearchActivity.class));
         }
     }
 
     public final void launchScreenMirroring() {
         // In "use_function" mode, each launch counts one free use. The count stops at the limit:
         // with a limit of 3 it goes 0→1→2→3 and then stays at 3.
-        if (PageMultiDexApplication.getUnlockMode("btn_screen_mirroring").equals("use_function")) {
-            if (PageMultiDexApplication.getPrefs().getMirroringUseCount() < PageMultiDexApplication.getFreeUseLimit("btn_screen_mirroring")) {
-                PageMultiDexApplication.getPrefs().setMirroringUseCount(PageMultiDexApplication.getPrefs().getMirroringUseCount() + 1);
+        if (PageMultiDexApplication.getFunctionCase("btn_screen_mirroring").equals("use_function")) {
+            if (PageMultiDexApplication.getPreferences().getCountFreeScreenMirroring() < PageMultiDexApplication.getTrialFunctionCount("btn_screen_mirroring")) {
+                PageMultiDexApplication.getPreferences().setCountFreeScreenMirroring(PageMultiDexApplication.getPreferences().getCountFreeScreenMirroring() + 1);
             }
         }
-        V1(new Intent(D(), ScreenMirroringActivity.class));
+        startActivity(new Intent(getContext(), ScreenMirroringActivity.class));
     }
 
     public final void showDeviceNotSupportedDialog() {
-        b.a alertDialogBuilder = new b.a(new ContextThemeWrapper(D(), R.style.AlertDialogTheme));
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(new ContextThemeWrapper(getContext(), R.style.AlertDialogTheme));
         alertDialogBuilder
-                .h(Y().getString(R.string.device_not_support))
-                .j(Y().getString(R.string.ok), null);
-        alertDialogBuilder.r();
+                .setMessage(getResources().getString(R.string.device_not_support))
+                .setNegativeButton(getResources().getString(R.string.ok), null);
+        alertDialogBuilder.show();
     }
 
     @OnClick
     public void btnHeaderCastClicked() {
         // The action runs from the ripple-complete callback, after the ripple finishes, and not in
         // the click itself. Each click sets the listener again.
-        binding.header.btnHeaderCast.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.castHeader.headerCastButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                EventLogger.logClick("remote_control_page", "screen", "btn_connect");
+                AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_connect");
                 // A device must be both present and connected to offer disconnect. Otherwise the
                 // device list opens.
-                if (CastManager.getInstance(D()).getConnectedDevice() != null && CastManager.getInstance(D()).getConnectedDevice().isConnected()) {
+                if (CastDeviceManager.getInstance(getContext()).getDevice() != null && CastDeviceManager.getInstance(getContext()).getDevice().isConnected()) {
                     showDisconnectDialog();
                 } else {
                     showCastDeviceList();
@@ -338,14 +339,14 @@ public class CastFragment extends BaseFragment implements c_2.a {
 
     @OnClick
     public void btnHeaderPremiumClicked() {
-        binding.header.btnHeaderPremium.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.castHeader.headerPremiumButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                EventLogger.logClick("remote_control_page", "screen", "btn_diamond");
-                if (PageMultiDexApplication.isPremium()) {
-                    Toast.makeText(D(), Y().getString(R.string.premium_button_desc_02), Toast.LENGTH_SHORT).show();
+                AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_diamond");
+                if (PageMultiDexApplication.isPremiumUser()) {
+                    Toast.makeText(getContext(), getResources().getString(R.string.premium_button_desc_02), Toast.LENGTH_SHORT).show();
                 } else {
-                    openPremium("remote_control_page");
+                    openNotificationTarget("remote_control_page");
                 }
             }
         });
@@ -354,39 +355,39 @@ public class CastFragment extends BaseFragment implements c_2.a {
 
     @OnClick
     public void btnScreenMirroringClicked() {
-        binding.btnScreenMirroring.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnPlay.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
 
                 // Below Lollipop, screen mirroring is never offered, and only the not-supported
                 // dialog appears.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    EventLogger.logClick("remote_control_page", "screen", "btn_screen_mirroring");
+                    AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_screen_mirroring");
 
                     // Premium always launches. "only_reward" always asks for a rewarded ad.
                     // "use_function" launches until the free-use count reaches its limit and then
                     // opens premium. Any other mode asks for rewards until the reward count
                     // reaches its limit.
-                    if (PageMultiDexApplication.isPremium()) {
+                    if (PageMultiDexApplication.isPremiumUser()) {
                         launchScreenMirroring();
-                    } else if (PageMultiDexApplication.getUnlockMode("btn_screen_mirroring").equals("only_reward")) {
+                    } else if (PageMultiDexApplication.getFunctionCase("btn_screen_mirroring").equals("only_reward")) {
                         showRewardDialog();
-                    } else if (PageMultiDexApplication.getUnlockMode("btn_screen_mirroring").equals("use_function")) {
-                        if (PageMultiDexApplication.getPrefs().getMirroringUseCount() < PageMultiDexApplication.getFreeUseLimit("btn_screen_mirroring")) {
+                    } else if (PageMultiDexApplication.getFunctionCase("btn_screen_mirroring").equals("use_function")) {
+                        if (PageMultiDexApplication.getPreferences().getCountFreeScreenMirroring() < PageMultiDexApplication.getTrialFunctionCount("btn_screen_mirroring")) {
                             launchScreenMirroring();
                         } else {
-                            openPremiumFor("remote_control_page", "btn_screen_mirroring");
+                            openNotificationWithType("remote_control_page", "btn_screen_mirroring");
                         }
                     } else {
-                        if (PageMultiDexApplication.getPrefs().getRewardCount() < PageMultiDexApplication.getRewardLimit("btn_screen_mirroring")) {
+                        if (PageMultiDexApplication.getPreferences().getCountRewardScreenMirroring() < PageMultiDexApplication.getHybridRewardCount("btn_screen_mirroring")) {
                             showRewardDialog();
                         } else {
                             // The reward count is reset when premium is offered, so the next click
                             // starts a new reward cycle. With a limit of 3, counts 0, 1 and 2
                             // prompt for a reward; at 3 the count goes back to 0 and premium
                             // opens.
-                            PageMultiDexApplication.getPrefs().setRewardCount(0);
-                            openPremiumFor("remote_control_page", "btn_screen_mirroring");
+                            PageMultiDexApplication.getPreferences().setCountRewardScreenMirroring(0);
+                            openNotificationWithType("remote_control_page", "btn_screen_mirroring");
                         }
                     }
                 } else {
@@ -398,28 +399,28 @@ public class CastFragment extends BaseFragment implements c_2.a {
     }
 
     public final void showRewardDialog() {
-        EventLogger.logAdEvent("big_rewarded_ad_prompt", "remote_control_page", "screen", "btn_screen_mirroring");
-        RewardDialog rewardDialog = new RewardDialog(D(), new RewardDialog.RewardListener() {
+        AnalyticsLogger.logScreenEvent("big_rewarded_ad_prompt", "remote_control_page", "screen", "btn_screen_mirroring");
+        RewardDialog rewardDialog = new RewardDialog(getContext(), new RewardDialog.RewardListener() {
             @Override
             public void onWatchAds() {
                 // A ready ad is shown at once. Otherwise an ad is loaded and polled with a loading
                 // dialog.
-                if (AdsManager.getInstance().isRewardedAdReady()) {
-                    EventLogger.logAdEvent("big_rewarded_ad_impression", "remote_control_page", "screen", "btn_screen_mirroring");
-                    AdsManager.getInstance().showRewardedAd(B1(), new AdsManager.RewardedListener() {
+                if (AdManager.getInstance().isRewardedReady()) {
+                    AnalyticsLogger.logScreenEvent("big_rewarded_ad_impression", "remote_control_page", "screen", "btn_screen_mirroring");
+                    AdManager.getInstance().showRewardedAd(requireActivity(), new AdManager.RewardedListener() {
                         @Override
-                        public void onRewardEarned(f.h.b.b.a.j0.a rewardItem) {
-                            EventLogger.logAdEvent("big_rewarded_ad_complete", "remote_control_page", "screen", "btn_screen_mirroring");
+                        public void onRewarded(RewardItem rewardItem) {
+                            AnalyticsLogger.logScreenEvent("big_rewarded_ad_complete", "remote_control_page", "screen", "btn_screen_mirroring");
                             // Only "hybrid" mode counts earned rewards toward the limit checked on
                             // click. In every mode, earning the reward launches mirroring.
-                            if (PageMultiDexApplication.getUnlockMode("btn_screen_mirroring").equals("hybrid")) {
-                                PageMultiDexApplication.getPrefs().setRewardCount(PageMultiDexApplication.getPrefs().getRewardCount() + 1);
+                            if (PageMultiDexApplication.getFunctionCase("btn_screen_mirroring").equals("hybrid")) {
+                                PageMultiDexApplication.getPreferences().setCountRewardScreenMirroring(PageMultiDexApplication.getPreferences().getCountRewardScreenMirroring() + 1);
                             }
                             launchScreenMirroring();
                         }
 
                         @Override
-                        public void onDismissed() {
+                        public void onAdUnavailable() {
 
                         }
 
@@ -438,28 +439,28 @@ public class CastFragment extends BaseFragment implements c_2.a {
     }
 
     public final void startAdCountdown() {
-        showLoadingDialog(e0(R.string.loading_ads_please_wait));
-        AdsManager.getInstance().loadRewardedAd(D());
+        showLoadingDialog(getString(R.string.loading_ads_please_wait));
+        AdManager.getInstance().loadRewardedAd(getContext());
         // Wait up to 20 seconds for the rewarded ad, checking once a second
         countDownTimer = new CountDownTimer(20000, 1000) {
             // The timer polls readiness about 20 times. The loading dialog is closed before the ad
             // is shown.
             public void onTick(long millisUntilFinished) {
-                if (AdsManager.getInstance().isRewardedAdReady()) {
-                    EventLogger.logAdEvent("big_rewarded_ad_impression", "remote_control_page", "screen", "btn_screen_mirroring");
+                if (AdManager.getInstance().isRewardedReady()) {
+                    AnalyticsLogger.logScreenEvent("big_rewarded_ad_impression", "remote_control_page", "screen", "btn_screen_mirroring");
                     dismissProgressDialog();
-                    AdsManager.getInstance().showRewardedAd(B1(), new AdsManager.RewardedListener() {
+                    AdManager.getInstance().showRewardedAd(requireActivity(), new AdManager.RewardedListener() {
                         @Override
-                        public void onRewardEarned(f.h.b.b.a.j0.a rewardItem) {
-                            EventLogger.logAdEvent("big_rewarded_ad_complete", "remote_control_page", "screen", "btn_screen_mirroring");
-                            if (PageMultiDexApplication.getUnlockMode("btn_screen_mirroring").equals("hybrid")) {
-                                PageMultiDexApplication.getPrefs().setRewardCount(PageMultiDexApplication.getPrefs().getRewardCount() + 1);
+                        public void onRewarded(RewardItem rewardItem) {
+                            AnalyticsLogger.logScreenEvent("big_rewarded_ad_complete", "remote_control_page", "screen", "btn_screen_mirroring");
+                            if (PageMultiDexApplication.getFunctionCase("btn_screen_mirroring").equals("hybrid")) {
+                                PageMultiDexApplication.getPreferences().setCountRewardScreenMirroring(PageMultiDexApplication.getPreferences().getCountRewardScreenMirroring() + 1);
                             }
                             launchScreenMirroring();
                         }
 
                         @Override
-                        public void onDismissed() {
+                        public void onAdUnavailable() {
 
                         }
                     });
@@ -481,7 +482,7 @@ public class CastFragment extends BaseFragment implements c_2.a {
     public final void showLoadingDialog(String msg) {
         // Each call replaces the stored dialog. Only the most recent one can be closed through
         // dismissProgressDialog.
-        progressDialog = new ProgressDialog(D());
+        progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage(msg);
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -498,10 +499,10 @@ public class CastFragment extends BaseFragment implements c_2.a {
 
     @OnClick
     public void btnPhotoClicked() {
-        binding.btnPhoto.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnSettings.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                EventLogger.logClick("remote_control_page", "screen", "btn_photo");
+                AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_photo");
                 startPhotoActivity();
             }
         });
@@ -509,10 +510,10 @@ public class CastFragment extends BaseFragment implements c_2.a {
 
     @OnClick
     public void btnVideoClicked() {
-        binding.btnVideo.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnVolume.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                EventLogger.logClick("remote_control_page", "screen", "btn_video");
+                AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_video");
                 startVideoActivity();
             }
         });
@@ -520,10 +521,10 @@ public class CastFragment extends BaseFragment implements c_2.a {
 
     @OnClick
     public void btnAudioClicked() {
-        binding.btnAudio.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnRemote.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                EventLogger.logClick("remote_control_page", "screen", "btn_audio");
+                AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_audio");
                 startAudioActivity();
             }
         });
@@ -531,10 +532,10 @@ public class CastFragment extends BaseFragment implements c_2.a {
 
     @OnClick
     public void btnImageSearchClicked() {
-        binding.btnImageSearch.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnStop.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                EventLogger.logClick("remote_control_page", "screen", "btn_image_search");
+                AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_image_search");
                 openImageSearchActivity();
             }
         });
@@ -542,10 +543,10 @@ public class CastFragment extends BaseFragment implements c_2.a {
 
     @OnClick
     public void btnIPTVClicked() {
-        binding.btnIPTV.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnSearch.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                EventLogger.logClick("remote_control_page", "screen", "btn_iptv");
+                AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_iptv");
                 openIptvActivity();
             }
         });
@@ -554,11 +555,11 @@ public class CastFragment extends BaseFragment implements c_2.a {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        c_2.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void x(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
@@ -566,29 +567,29 @@ public class CastFragment extends BaseFragment implements c_2.a {
      * Uses the same text as the permission request rationale.
      */
     @Override
-    public void g(int requestCode, List<String> perms) {
-        Toast.makeText(D(), Y().getString(R.string.permission_require), Toast.LENGTH_LONG).show();
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        Toast.makeText(getContext(), getResources().getString(R.string.permission_require), Toast.LENGTH_LONG).show();
     }
 
 
     public final void showDisconnectDialog() {
         // Assumes getConnectedDevice() is non-null. The only caller here checks this before
         // showing the dialog.
-        b.a alertDialogBuilder = new b.a(new ContextThemeWrapper(D(), R.style.AlertDialogTheme));
-        alertDialogBuilder.p(Y().getString(R.string.disconnect));
-        alertDialogBuilder.h("Are you sure you want to disconnect from " + CastManager.getInstance(D()).getConnectedDevice().getFriendlyName() + "?");
-        alertDialogBuilder.m(Y().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(new ContextThemeWrapper(getContext(), R.style.AlertDialogTheme));
+        alertDialogBuilder.setTitle(getResources().getString(R.string.disconnect));
+        alertDialogBuilder.setMessage("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(getContext()).getDevice().getFriendlyName() + "?");
+        alertDialogBuilder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int view) {
-                EventLogger.logClick("disconnecting_page", "dialog", "btn_disconnect");
+                AnalyticsLogger.logSelectButton("disconnecting_page", "dialog", "btn_disconnect");
                 // The icon turns disconnected before disconnect runs. The device list then opens
                 // so another device can be picked.
-                binding.header.imgConnect.setImageResource(R.drawable.ic_disconnect);
-                CastManager.getInstance(D()).disconnect();
+                binding.castHeader.headerCastIcon.setImageResource(R.drawable.ic_disconnect);
+                CastDeviceManager.getInstance(getContext()).disconnect();
                 showCastDeviceList();
             }
         });
-        alertDialogBuilder.j(Y().getString(R.string.no), null);
-        alertDialogBuilder.r();
+        alertDialogBuilder.setNegativeButton(getResources().getString(R.string.no), null);
+        alertDialogBuilder.show();
     }
 
     public final void refreshConnectIconNow() {
@@ -597,11 +598,11 @@ public class CastFragment extends BaseFragment implements c_2.a {
 
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         refreshConnectIcon();
         // The icon is refreshed here too, because the connection broadcast may have been sent
         // while the receiver could not update the icon.
-        PageMultiDexApplication.setHomeVisible(true);
+        PageMultiDexApplication.setAdsEnabled(true);
     }
 }

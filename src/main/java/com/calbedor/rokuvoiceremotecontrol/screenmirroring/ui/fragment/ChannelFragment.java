@@ -21,7 +21,7 @@ import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplication;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import d.b.k.b;
+import androidx.appcompat.app.AlertDialog;
 
 import app.databinding.FragmentChannelBinding;
 import app.ads.AnalyticsLogger;
@@ -41,8 +41,10 @@ import cast.command.CastCommand;
 import cast.model.ChannelItem;
 import cast.request.CastRequest;
 
-import h.c.c0.a;
-import h.c.p;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Objects;
@@ -54,7 +56,7 @@ import java.util.Objects;
 public class ChannelFragment extends TabBarFragment implements ChannelActionListener {
     public MixedListAdapter deviceAdapter;
     public FragmentChannelBinding binding;
-    public final a disposables = new a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Any broadcast with the UPDATE_DEVICE action reloads the list. connectDevice sends one itself
@@ -85,50 +87,50 @@ public class ChannelFragment extends TabBarFragment implements ChannelActionList
     }
 
     @Override
-    public View G0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentChannelBinding.inflate(inflater, container, false);
-        ButterKnife.b(this, binding.n());
+        ButterKnife.bind(this, binding.getRoot());
 
         // Each receiver is registered with its own filter. H0 must unregister both, and it handles
         // each one separately.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.calbedor.rokuvoiceremotecontrol.screenmirroring.UPDATE_DEVICE");
-        Objects.requireNonNull(C1()).registerReceiver(updateReceiver, intentFilter);
+        Objects.requireNonNull(requireContext()).registerReceiver(updateReceiver, intentFilter);
 
         // register connect receiver
         IntentFilter connectFilter = new IntentFilter();
         connectFilter.addAction("ACTION_DEVICE_CONNECTED");
-        Objects.requireNonNull(C1()).registerReceiver(connectReceiver, connectFilter);
+        Objects.requireNonNull(requireContext()).registerReceiver(connectReceiver, connectFilter);
 
         selectChannelTab();
         setTabTitle(ChannelFragment.class.getCanonicalName());
 
         setupDeviceGrid();
-        return binding.n();
+        return binding.getRoot();
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDestroy() {
+        super.onDestroy();
         // unregisterReceiver throws if the receiver is not registered. Each call has its own try,
         // so a failure on the first does not leave the second registered.
         try {
-            Objects.requireNonNull(C1()).unregisterReceiver(updateReceiver);
+            Objects.requireNonNull(requireContext()).unregisterReceiver(updateReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // unregister connect receiver
         try {
-            Objects.requireNonNull(C1()).unregisterReceiver(connectReceiver);
+            Objects.requireNonNull(requireContext()).unregisterReceiver(connectReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         // Icon and list are refreshed here too, not only when a broadcast arrives.
         updateCastIcon();
         loadDeviceList();
@@ -138,13 +140,13 @@ public class ChannelFragment extends TabBarFragment implements ChannelActionList
     @OnClick
     public void btnHeaderCastClicked() {
         // These actions run when the ripple animation finishes, not at the moment of the tap.
-        binding.header.btnHeaderCast.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.header.headerCastButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView view) {
+            public void onComplete(RippleView view) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_connect");
                 // The disconnect dialog reads the connected device's friendly name, so it is
                 // opened only when a device is connected.
-                if (NetUtils.isDeviceConnected(D())) {
+                if (NetUtils.isDeviceConnected(getContext())) {
                     openDisconnectDialog();
                 } else {
                     openScreenMirror();
@@ -155,14 +157,14 @@ public class ChannelFragment extends TabBarFragment implements ChannelActionList
 
     @OnClick
     public void btnHeaderPremiumClicked() {
-        binding.header.btnHeaderPremium.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.header.headerPremiumButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView view) {
+            public void onComplete(RippleView view) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_diamond");
                 // Premium users only see a toast and return here. Everyone else is sent to the
                 // notification target.
                 if (PageMultiDexApplication.isPremiumUser()) {
-                    Toast.makeText(D(), Y().getString(R.string.premium_button_desc_02), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getResources().getString(R.string.premium_button_desc_02), Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -177,51 +179,51 @@ public class ChannelFragment extends TabBarFragment implements ChannelActionList
     }
 
     public final void openDisconnectDialog() {
-        b.a builder = new b.a(new ContextThemeWrapper(D(), R.style.AlertDialogTheme));
-        builder.p(Y().getString(R.string.disconnect));
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getContext(), R.style.AlertDialogTheme));
+        builder.setTitle(getResources().getString(R.string.disconnect));
 
         // getDevice() is read while the dialog is built, so a device must be connected at that
         // moment. The caller here checks that first.
-        builder.h("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(D()).getDevice().getFriendlyName() + "?");
-        builder.m(Y().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        builder.setMessage("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(getContext()).getDevice().getFriendlyName() + "?");
+        builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 AnalyticsLogger.logSelectButton("disconnecting_page", "dialog", "btn_disconnect");
                 // The icon is switched to disconnected before the disconnect call. The connect
                 // screen opens afterwards.
-                binding.header.castIcon.setImageResource(R.drawable.ic_disconnect);
-                CastDeviceManager.getInstance(D()).disconnect();
+                binding.header.headerCastIcon.setImageResource(R.drawable.ic_disconnect);
+                CastDeviceManager.getInstance(getContext()).disconnect();
                 openScreenMirror();
             }
         });
-        builder.j(Y().getString(R.string.no), null);
-        builder.r();
+        builder.setNegativeButton(getResources().getString(R.string.no), null);
+        builder.show();
     }
 
     public final void updateCastIcon() {
-        if (NetUtils.isDeviceConnected(D())) {
+        if (NetUtils.isDeviceConnected(getContext())) {
             // set icon Connect
-            if (NetUtils.isDeviceConnected(D())) {
-                binding.header.castIcon.setImageResource(R.drawable.ic_connect);
+            if (NetUtils.isDeviceConnected(getContext())) {
+                binding.header.headerCastIcon.setImageResource(R.drawable.ic_connect);
             } else {
-                binding.header.castIcon.setImageResource(R.drawable.ic_disconnect);
+                binding.header.headerCastIcon.setImageResource(R.drawable.ic_disconnect);
             }
 
         } else {
             // set icon Disconnect
-            binding.header.castIcon.setImageResource(R.drawable.ic_disconnect);
+            binding.header.headerCastIcon.setImageResource(R.drawable.ic_disconnect);
         }
     }
 
     public final void setupDeviceGrid() {
-        deviceAdapter = new MixedListAdapter(t(), this);
-        GridLayoutManager layoutManager = new GridLayoutManager(D(), 2);
+        deviceAdapter = new MixedListAdapter(getActivity(), this);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         // Span sizes for the 2-column grid: when ads are allowed, position 2 spans both columns.
         // Example: items 0 and 1 share row one, item 2 fills row two alone, and item 3 starts row
         // three. With ads off, every item takes one column.
-        layoutManager.j3(new GridLayoutManager.c_2() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int position) {
+            public int getSpanSize(int position) {
                 if (PageMultiDexApplication.isAdsAllowed() && position == 2) {
                     return 2;
                 }
@@ -233,12 +235,12 @@ public class ChannelFragment extends TabBarFragment implements ChannelActionList
     }
 
     public final void loadDeviceList() {
-        DeviceListLoader loadChannelCommand = new DeviceListLoader(D());
+        DeviceListLoader loadChannelCommand = new DeviceListLoader(getContext());
         // Each call starts its own load and adds it to disposables. The result is handed to
         // setDevices.
-        disposables.b(p.fromCallable(loadChannelCommand)
-                .subscribeOn(h.c.k0.a.b())
-                .observeOn(h.c.b0.b.a.a())
+        disposables.add(Observable.fromCallable(loadChannelCommand)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {onDeviceListLoaded(result);}));
     }
 
@@ -251,7 +253,7 @@ public class ChannelFragment extends TabBarFragment implements ChannelActionList
     }
 
     public final void launchChannel(String id) {
-        String baseUrl = UrlHelper.getBaseUrl(t());
+        String baseUrl = UrlHelper.getBaseUrl(getActivity());
 
         CastRequest request = new CastRequest(baseUrl, id);
         CastCommand command = new CastCommand(request, null);
@@ -271,7 +273,7 @@ public class ChannelFragment extends TabBarFragment implements ChannelActionList
 
     public final void openScreenMirror() {
         DeviceConnectFragment remoteControlFragment = DeviceConnectFragment.newInstance();
-        remoteControlFragment.r2(Objects.requireNonNull(B1()).I(), remoteControlFragment.f0());
+        remoteControlFragment.show(Objects.requireNonNull(requireActivity()).getSupportFragmentManager(), remoteControlFragment.getTag());
     }
 
     public final void connectDevice(ChannelItem channel) {
@@ -279,6 +281,6 @@ public class ChannelFragment extends TabBarFragment implements ChannelActionList
         // launchTask's listener callbacks.
         launchChannel(channel.getId());
         // the update receiver reloads the channel list
-        Objects.requireNonNull(C1()).sendBroadcast(new Intent("com.calbedor.rokuvoiceremotecontrol.screenmirroring.UPDATE_DEVICE"));
+        Objects.requireNonNull(requireContext()).sendBroadcast(new Intent("com.calbedor.rokuvoiceremotecontrol.screenmirroring.UPDATE_DEVICE"));
     }
 }

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the two header buttons, found by id in source, to the ChannelFragment methods of the same
@@ -18,20 +18,28 @@ public class ChannelFragment_ViewBinding implements Unbinder {
     public View headerPremiumView;
 
     public ChannelFragment_ViewBinding(final ChannelFragment target, View source) {
-        headerCastView = c_2.a(source, R.id.btnHeaderCast, "method 'btnHeaderCastClicked'");
-        headerCastView.setOnClickListener(new b() {
+        headerCastView = Utils.findRequiredView(source, R.id.btnHeaderCast, "method 'btnHeaderCastClicked'");
+        headerCastView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.btnHeaderCastClicked();
             }
         });
 
-        headerPremiumView = c_2.a(source, R.id.btnHeaderPremium, "method 'btnHeaderPremiumClicked'");
-        headerPremiumView.setOnClickListener(new b() {
+        headerPremiumView = Utils.findRequiredView(source, R.id.btnHeaderPremium, "method 'btnHeaderPremiumClicked'");
+        headerPremiumView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.btnHeaderPremiumClicked();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        headerCastView.setOnClickListener(null);
+        headerCastView = null;
+        headerPremiumView.setOnClickListener(null);
+        headerPremiumView = null;
     }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Vibrator;
@@ -27,15 +28,16 @@ import butterknife.OnClick;
 import com.andexert.library.RippleView;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplication;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.dialog.RewardDialog;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-import d.b.k.b;
+import androidx.appcompat.app.AlertDialog;
 
 import app.databinding.FragmentRemoteBinding;
 import app.roku.remote.core.model.DeviceResponse;
 import app.roku.remote.core.request.DeviceCommandListener;
 import app.roku.remote.core.request.DeviceCommandTask;
 import app.roku.remote.core.request.KeyCommandCallable;
-import app.roku.remote.core.ui.dialog.TextInputDialog;
+import app.dialog.KeyboardDialog;
 import app.belnolor.fragments.DeviceConnectFragment;
 import app.belnolor.fragments.TabBarFragment;
 import app.ads.AdManager;
@@ -46,7 +48,9 @@ import app.ads.NetUtils;
 import app.ads.UrlHelper;
 import app.network.device.CastDeviceManager;
 
-import h.c.p;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayDeque;
 import java.util.List;
@@ -54,10 +58,10 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import n.a.a.a;
-import n.a.a.c_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 
-public class RemoteFragment extends TabBarFragment implements c_2.a {
+public class RemoteFragment extends TabBarFragment implements EasyPermissions.PermissionCallbacks {
 
     public FragmentRemoteBinding binding;
 
@@ -94,22 +98,22 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
                 // The count is raised in showTextInputDialog, not here. A tap that ends in the
                 // connect dialog therefore uses no trial. Example: with a trial count of 3, the
                 // counts 0, 1 and 2 open the dialog, and at 3 the premium page opens.
-                if (PageMultiDexApplication.getPreferences().getTextCount() < PageMultiDexApplication.getTrialFunctionCount("btn_text")) {
+                if (PageMultiDexApplication.getPreferences().getCountFreeSearchByText() < PageMultiDexApplication.getTrialFunctionCount("btn_text")) {
                     showTextInputDialog();
 
                 } else {
-                    openPremiumPage("remote_control_page", "btn_text");
+                    openNotificationWithType("remote_control_page", "btn_text");
                 }
             } else {
                 // Hybrid: ads are asked for until the reward count reaches the hybrid limit. The
                 // count then goes back to 0 and the premium page opens once. Example: with a limit
                 // of 2, after two completed ads the next tap resets to 0 and opens the premium
                 // page, and the tap after that asks for an ad again.
-                if (PageMultiDexApplication.getPreferences().getTextRewardCount() < PageMultiDexApplication.getHybridRewardCount("btn_text")) {
+                if (PageMultiDexApplication.getPreferences().getCountRewardSearchByText() < PageMultiDexApplication.getHybridRewardCount("btn_text")) {
                     showRewardDialog("btn_text");
                 } else {
-                    PageMultiDexApplication.getPreferences().setTextRewardCount(0);
-                    openPremiumPage("remote_control_page", "btn_text");
+                    PageMultiDexApplication.getPreferences().setCountRewardSearchByText(0);
+                    openNotificationWithType("remote_control_page", "btn_text");
                 }
             }
         }
@@ -130,17 +134,17 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
             } else if (PageMultiDexApplication.getFunctionCase("btn_voice").equals("use_function")) {
                 // The count is raised in startSearchByVoice, only once permissions are granted and
                 // a device is connected.
-                if (PageMultiDexApplication.getPreferences().getVoiceCount() < PageMultiDexApplication.getTrialFunctionCount("btn_voice")) {
+                if (PageMultiDexApplication.getPreferences().getCountFreeSearchByVoice() < PageMultiDexApplication.getTrialFunctionCount("btn_voice")) {
                     startSearchByVoice();
                 } else {
-                    openPremiumPage("remote_control_page", "btn_voice");
+                    openNotificationWithType("remote_control_page", "btn_voice");
                 }
             } else {
-                if (PageMultiDexApplication.getPreferences().getVoiceRewardCount() < PageMultiDexApplication.getHybridRewardCount("btn_voice")) {
+                if (PageMultiDexApplication.getPreferences().getCountRewardSearchByVoice() < PageMultiDexApplication.getHybridRewardCount("btn_voice")) {
                     showRewardDialog("btn_voice");
                 } else {
-                    PageMultiDexApplication.getPreferences().setVoiceRewardCount(0);
-                    openPremiumPage("remote_control_page", "btn_voice");
+                    PageMultiDexApplication.getPreferences().setCountRewardSearchByVoice(0);
+                    openNotificationWithType("remote_control_page", "btn_voice");
                 }
             }
         }
@@ -150,21 +154,21 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        c_2.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void x(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public void g(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
-        Toast.makeText(D(), Objects.requireNonNull(C1()).getResources().getString(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.string.permission_require), Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), Objects.requireNonNull(requireContext()).getResources().getString(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.string.permission_require), Toast.LENGTH_LONG).show();
     }
 
-    @a(102)
+    @AfterPermissionGranted(102)
     private void startSearchByVoice() {
 
         // All four permissions must be granted before the recognizer starts, not only
@@ -174,13 +178,13 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO};
-        if (c_2.a(Objects.requireNonNull(C1()), write)) {
-            if (NetUtils.isDeviceConnected(D())) {
+        if (EasyPermissions.hasPermissions(Objects.requireNonNull(requireContext()), write)) {
+            if (NetUtils.isDeviceConnected(getContext())) {
                 // The trial is counted before the recognizer is launched. A cancelled recognition
                 // or a missing recognizer still uses it up. The < check keeps the stored count
                 // from ever passing the trial count.
-                if (PageMultiDexApplication.getFunctionCase("btn_voice").equals("use_function") && PageMultiDexApplication.getPreferences().getVoiceCount() < PageMultiDexApplication.getTrialFunctionCount("btn_voice")) {
-                    PageMultiDexApplication.getPreferences().setVoiceCount(PageMultiDexApplication.getPreferences().getVoiceCount() + 1);
+                if (PageMultiDexApplication.getFunctionCase("btn_voice").equals("use_function") && PageMultiDexApplication.getPreferences().getCountFreeSearchByVoice() < PageMultiDexApplication.getTrialFunctionCount("btn_voice")) {
+                    PageMultiDexApplication.getPreferences().setCountFreeSearchByVoice(PageMultiDexApplication.getPreferences().getCountFreeSearchByVoice() + 1);
                 }
                 Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
@@ -189,24 +193,24 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
 
                 try {
                     // 200 is the request code that x0 matches. Change both together.
-                    X1(intent, 200);
+                    startActivityForResult(intent, 200);
                 } catch (ActivityNotFoundException a) {
-                    Toast.makeText(D(), "Sorry your device not supported", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Sorry your device not supported", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 showConnectDialog();
             }
         } else {
             // 102 is also the value on this method's annotation. Keep the two equal.
-            c_2.f(this, Y().getString(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.string.permission_require), 102, write);
+            EasyPermissions.requestPermissions(this, getResources().getString(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.string.permission_require), 102, write);
 
         }
 
     }
 
     @Override
-    public void x0(int requestCode, int resultCode, Intent data) {
-        super.x0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result with request code 200 is handled. Other codes and cancelled
         // results are ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == 200) {
@@ -223,7 +227,7 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
                 if (Character.isSpace(spokenText.charAt(i))) {
                     typeText("%20");
                 } else {
-                    typeText(String.valueOf(spokenText.charAt(i)));
+                    typeText(Uri.encode(String.valueOf(spokenText.charAt(i))));
 
                 }
             }
@@ -235,26 +239,26 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
     }
 
     @Override
-    public View G0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentRemoteBinding.inflate(inflater, container, false);
-        ButterKnife.bind(this, binding.n());
+        ButterKnife.bind(this, binding.getRoot());
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_DEVICE_CONNECTED");
         // The receiver is registered on the host activity and removed again in H0. Every call here
         // registers it again, so H0 must run between two calls.
-        Objects.requireNonNull(C1()).registerReceiver(connectionReceiver, filter);
+        Objects.requireNonNull(requireContext()).registerReceiver(connectionReceiver, filter);
         // binding must already be set, because updateConnectionViews and setupGestures read its
         // views.
-        setupFragment();
-        setCurrentScreen(RemoteFragment.class.getCanonicalName());
+        selectRemoteTab();
+        setTabTitle(RemoteFragment.class.getCanonicalName());
 
         updateConnectionViews();
 
         setupGestures();
 
 
-        return binding.n();
+        return binding.getRoot();
     }
 
     /**
@@ -266,35 +270,35 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
         // When the reported type is "PowerOn", power-off is only sent after the user confirms. Any
         // other type sends POWER_ON at once, with no dialog.
         if (info.getType().equals("PowerOn")) {
-            final b.a builder = new b.a(C1());
-            builder.o(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.string.power_dialog_title);
-            builder.g(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.string.power_dialog_message);
-            builder.d(true);
-            builder.i(android.R.string.cancel, new DialogInterface.OnClickListener() {
+            final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+            builder.setTitle(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.string.power_dialog_title);
+            builder.setMessage(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.string.power_dialog_message);
+            builder.setCancelable(true);
+            builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
 
                 }
             });
-            builder.l(android.R.string.ok, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     sendKey(f.i.b.f_2.POWER_OFF);
                 }
             });
-            builder.a().show();
+            builder.create().show();
         } else {
             sendKey(f.i.b.f_2.POWER_ON);
         }
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDestroy() {
+        super.onDestroy();
         // Unregistering a receiver that is not registered throws IllegalArgumentException. The
         // catch keeps teardown going in that case.
         try {
-            Objects.requireNonNull(C1()).unregisterReceiver(connectionReceiver);
+            Objects.requireNonNull(requireContext()).unregisterReceiver(connectionReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -307,12 +311,12 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
     public final void executeCommand(f.i.b.c_2 request, DeviceCommand command) {
         // The application context is passed so the background work holds no reference to the
         // activity.
-        final Context context = Objects.requireNonNull(C1()).getApplicationContext();
+        final Context context = Objects.requireNonNull(requireContext()).getApplicationContext();
 
         final Callable<?> callable = new KeyCommandCallable(context, request, command);
-        final p<?> single = p.fromCallable(callable);
+        final Observable<?> single = Observable.fromCallable(callable);
 
-        final p<?> result = single.subscribeOn(h.c.k0.a.b()).observeOn(h.c.b0.b.a.a());
+        final Observable<?> result = single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         // The response is not used. The key press is fire-and-forget.
         result.subscribe(response -> {
@@ -325,7 +329,7 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
      * is sent per call from x0.
      */
     public final void typeText(String textToType) {
-        String baseUrl = UrlHelper.getBaseUrl(D());
+        String baseUrl = UrlHelper.getBaseUrl(getContext());
         f.i.e.b payload = new f.i.e.b(baseUrl, f.i.b.f_2.LIT_.b() + textToType);
         f.i.b.c_2 request = new f.i.b.c_2(payload, null);
         new DeviceCommandTask(request, new DeviceCommandListener() {
@@ -348,9 +352,9 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
      * ad is ready or the timer runs out.
      */
     public final void startRewardedAdCountdown(String buttonId) {
-        showProgress(e0(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.string.loading_ads_please_wait));
+        showProgress(getString(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.string.loading_ads_please_wait));
 
-        AdManager.getInstance().loadRewardedAd(D());
+        AdManager.getInstance().loadRewardedAd(getContext());
         // Checks once a second, for up to 20 seconds, whether the rewarded ad has loaded
         countDownTimer = new CountDownTimer(20000, 1000) {
             @Override
@@ -363,21 +367,21 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
                     dismissProgress();
                     // The success handling matches showRewardDialog. In hybrid mode the reward
                     // count is raised before the feature runs.
-                    AdManager.getInstance().showRewardedAd(B1(), new AdManager.RewardedListener() {
+                    AdManager.getInstance().showRewardedAd(requireActivity(), new AdManager.RewardedListener() {
                         @Override
-                        public void onRewarded(f.h.b.b.a.j0.a reward) {
+                        public void onRewarded(RewardItem reward) {
 
                             AnalyticsLogger.logScreenEvent("big_rewarded_ad_complete", "remote_control_page", "screen",buttonId);
                             if ("btn_text".equals(buttonId)) {
                                 if (PageMultiDexApplication.getFunctionCase(buttonId).equals("hybrid")) {
-                                    PageMultiDexApplication.getPreferences().setTextRewardCount(PageMultiDexApplication.getPreferences().getTextRewardCount() + 1);
+                                    PageMultiDexApplication.getPreferences().setCountRewardSearchByText(PageMultiDexApplication.getPreferences().getCountRewardSearchByText() + 1);
                                 }
                                 showTextInputDialog();
 
 
                             } else {
                                 if (PageMultiDexApplication.getFunctionCase(buttonId).equals("hybrid")) {
-                                    PageMultiDexApplication.getPreferences().setVoiceRewardCount(PageMultiDexApplication.getPreferences().getVoiceRewardCount() + 1);
+                                    PageMultiDexApplication.getPreferences().setCountRewardSearchByVoice(PageMultiDexApplication.getPreferences().getCountRewardSearchByVoice() + 1);
                                 }
                                 // Calls the feature directly, not through searchByVoice, so the
                                 // completed ad pays for this use without passing the gate again.
@@ -410,7 +414,7 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
     }
 
     public void setupGestures() {
-        GestureDetector gestureDetector = new GestureDetector(t(), new GestureDetector.OnGestureListener() {
+        GestureDetector gestureDetector = new GestureDetector(getActivity(), new GestureDetector.OnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
                 return false;
@@ -458,7 +462,7 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
                 return true;
             }
         });
-        binding.touchpad.setOnTouchListener(new View.OnTouchListener() {
+        binding.touchpadControlLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 gestureDetector.onTouchEvent(event);
@@ -471,7 +475,7 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
     }
 
     public final void showProgress(String message) {
-        progressDialog = new ProgressDialog(D());
+        progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage(message);
         // The user cannot close it. Only dismissProgress closes it, either directly or from the
         // timer's onFinish.
@@ -490,7 +494,7 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
     public final void showRewardDialog(String buttonId) {
         AnalyticsLogger.logScreenEvent("big_rewarded_ad_prompt", "remote_control_page", "screen", buttonId);
 
-        RewardDialog rewardDialog = new RewardDialog(D(),
+        RewardDialog rewardDialog = new RewardDialog(getContext(),
                 new RewardDialog.RewardListener() {
                     @Override
                     public void onWatchAds() {
@@ -500,15 +504,15 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
                         if (AdManager.getInstance().isRewardedReady()) {
                             AnalyticsLogger.logScreenEvent("big_rewarded_ad_impression", "remote_control_page", "screen", buttonId);
 
-                            AdManager.getInstance().showRewardedAd(B1(), new AdManager.RewardedListener() {
+                            AdManager.getInstance().showRewardedAd(requireActivity(), new AdManager.RewardedListener() {
                                 @Override
-                                public void onRewarded(f.h.b.b.a.j0.a reward) {
+                                public void onRewarded(RewardItem reward) {
 
                                     AnalyticsLogger.logScreenEvent("big_rewarded_ad_complete", "remote_control_page", "screen", buttonId);
 
                                     if ("btn_text".equals(buttonId)) {
                                         if (PageMultiDexApplication.getFunctionCase(buttonId).equals("hybrid")) {
-                                            PageMultiDexApplication.getPreferences().setTextRewardCount(PageMultiDexApplication.getPreferences().getTextRewardCount() + 1);
+                                            PageMultiDexApplication.getPreferences().setCountRewardSearchByText(PageMultiDexApplication.getPreferences().getCountRewardSearchByText() + 1);
                                         }
                                         showTextInputDialog();
 
@@ -518,7 +522,7 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
                                         // counter that searchByVoice compares with the hybrid
                                         // limit.
                                         if (PageMultiDexApplication.getFunctionCase(buttonId).equals("hybrid")) {
-                                            PageMultiDexApplication.getPreferences().setVoiceRewardCount(PageMultiDexApplication.getPreferences().getVoiceRewardCount() + 1);
+                                            PageMultiDexApplication.getPreferences().setCountRewardSearchByVoice(PageMultiDexApplication.getPreferences().getCountRewardSearchByVoice() + 1);
                                         }
                                         startSearchByVoice();
                                     }
@@ -549,14 +553,14 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
 
     public final void showConnectDialog() {
         DeviceConnectFragment deviceConnectFragment = DeviceConnectFragment.newInstance();
-        deviceConnectFragment.r2(B1().I(), deviceConnectFragment.f0());
+        deviceConnectFragment.show(requireActivity().getSupportFragmentManager(), deviceConnectFragment.getTag());
 
 
     }
 
     public final void queryDeviceInfo() {
-        if (NetUtils.isDeviceConnected(D())) {
-            String baseUrl = UrlHelper.getBaseUrl(t());
+        if (NetUtils.isDeviceConnected(getContext())) {
+            String baseUrl = UrlHelper.getBaseUrl(getActivity());
             f.i.e.e_2 payload = new f.i.e.e_2(baseUrl);
             f.i.b.c_2 request = new f.i.b.c_2(payload, new f.i.d.c_2());
             new DeviceCommandTask(request, new DeviceCommandListener() {
@@ -579,15 +583,15 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
 
     public final void sendKeyPress(f.i.b.f_2 key) {
         // Without a connected device no request is sent and the connect dialog opens instead.
-        if (NetUtils.isDeviceConnected(D())) {
-            String baseUrl = UrlHelper.getBaseUrl(D());
+        if (NetUtils.isDeviceConnected(getContext())) {
+            String baseUrl = UrlHelper.getBaseUrl(getContext());
             f.i.e.b payload = new f.i.e.b(baseUrl, key.b());
             f.i.b.c_2 request = new f.i.b.c_2(payload, null);
             executeCommand(request, DeviceCommand.keypress);
             // Vibration runs for 200 ms, only when the preference is on, and only after the key
             // request has been handed off.
-            if (DevicePrefs.isVibrationWhileControlling(D())) {
-                Vibrator v = (Vibrator) Objects.requireNonNull(C1()).getSystemService(Context.VIBRATOR_SERVICE);
+            if (DevicePrefs.isVibrationWhileControlling(getContext())) {
+                Vibrator v = (Vibrator) Objects.requireNonNull(requireContext()).getSystemService(Context.VIBRATOR_SERVICE);
                 v.vibrate(200);
             }
         } else {
@@ -599,15 +603,15 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
 
     public final void showTextInputDialog() {
 
-        if (NetUtils.isDeviceConnected(D())) {
+        if (NetUtils.isDeviceConnected(getContext())) {
             // Counted when the dialog opens, whether or not text is entered. Same rule as the
             // voice counter.
-            if (PageMultiDexApplication.getFunctionCase("btn_text").equals("use_function") && PageMultiDexApplication.getPreferences().getTextCount() < PageMultiDexApplication.getTrialFunctionCount("btn_text")) {
-                PageMultiDexApplication.getPreferences().setTextCount(PageMultiDexApplication.getPreferences().getTextCount() + 1);
+            if (PageMultiDexApplication.getFunctionCase("btn_text").equals("use_function") && PageMultiDexApplication.getPreferences().getCountFreeSearchByText() < PageMultiDexApplication.getTrialFunctionCount("btn_text")) {
+                PageMultiDexApplication.getPreferences().setCountFreeSearchByText(PageMultiDexApplication.getPreferences().getCountFreeSearchByText() + 1);
             }
-            TextInputDialog textInputDialog = new TextInputDialog(D(), new TextInputDialog.OnTextEnteredListener() {
+            KeyboardDialog textInputDialog = new KeyboardDialog(getContext(), new KeyboardDialog.SearchListener() {
                 @Override
-                public void onTextEntered(String text) {
+                public void onSearch(String text) {
 
                     sendKey(f.i.b.f_2.ENTER);
                 }
@@ -622,36 +626,36 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
     }
 
     public final void showDisconnectDialog() {
-        b.a builder = new b.a(new ContextThemeWrapper(D(), com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.style.AlertDialogTheme));
-        builder.p(Y().getString(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.string.disconnect));
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getContext(), com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.style.AlertDialogTheme));
+        builder.setTitle(getResources().getString(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.string.disconnect));
         // getDevice() is read here without a check. This dialog is only opened from the cast
         // button, and only while a device is connected.
-        builder.h("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(D()).getDevice().getFriendlyName() + "?");
-        builder.m(Y().getString(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.string.yes), new DialogInterface.OnClickListener() {
+        builder.setMessage("Are you sure you want to disconnect from " + CastDeviceManager.getInstance(getContext()).getDevice().getFriendlyName() + "?");
+        builder.setPositiveButton(getResources().getString(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 AnalyticsLogger.logSelectButton("disconnecting_page", "dialog", "btn_disconnect");
                 // The icon is switched before disconnect() is called, so it shows disconnected
                 // even before any connection broadcast arrives.
-                binding.header.connectionIcon.setImageResource(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.drawable.ic_disconnect);
-                CastDeviceManager.getInstance(D()).disconnect();
+                binding.headerLayout.headerCastIcon.setImageResource(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.drawable.ic_disconnect);
+                CastDeviceManager.getInstance(getContext()).disconnect();
                 showConnectDialog();
             }
         });
-        builder.j(Y().getString(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.string.no), null);
-        builder.r();
+        builder.setNegativeButton(getResources().getString(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.string.no), null);
+        builder.show();
     }
 
 
     public final void updateConnectionIcon() {
-        if (NetUtils.isDeviceConnected(D())) {
-            if (NetUtils.isDeviceConnected(D())) {
-                binding.header.connectionIcon.setImageResource(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.drawable.ic_connect);
+        if (NetUtils.isDeviceConnected(getContext())) {
+            if (NetUtils.isDeviceConnected(getContext())) {
+                binding.headerLayout.headerCastIcon.setImageResource(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.drawable.ic_connect);
             } else {
-                binding.header.connectionIcon.setImageResource(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.drawable.ic_disconnect);
+                binding.headerLayout.headerCastIcon.setImageResource(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.drawable.ic_disconnect);
             }
         } else {
-            binding.header.connectionIcon.setImageResource(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.drawable.ic_disconnect);
+            binding.headerLayout.headerCastIcon.setImageResource(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.drawable.ic_disconnect);
 
         }
     }
@@ -661,24 +665,24 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
      */
     public final void updateConnectionViews() {
         updateConnectionIcon();
-        if (DevicePrefs.isTouchpadWhileControlling(D())) {
-            binding.touchpad.setVisibility(View.VISIBLE);
-            binding.layoutButtons.setVisibility(View.GONE);
+        if (DevicePrefs.isTouchpadWhileControlling(getContext())) {
+            binding.touchpadControlLayout.setVisibility(View.VISIBLE);
+            binding.buttonControlLayout.setVisibility(View.GONE);
         } else {
-            binding.touchpad.setVisibility(View.GONE);
-            binding.layoutButtons.setVisibility(View.VISIBLE);
+            binding.touchpadControlLayout.setVisibility(View.GONE);
+            binding.buttonControlLayout.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         // The touchpad preference is read again on every call, so a change made elsewhere shows
         // when the screen comes back.
         updateConnectionViews();
-        if (!NetUtils.isDeviceConnected(D())) {
-            if (PageMultiDexApplication.getPreferences().shouldAskForRating() && (!isSubscribed() || !PageMultiDexApplication.getPreferences().hasAskedForRating())) {
-                PageMultiDexApplication.getPreferences().setAskedForRating(false);
+        if (!NetUtils.isDeviceConnected(getContext())) {
+            if (PageMultiDexApplication.getPreferences().isFirstReviewApp() && (!isSubscribed() || !PageMultiDexApplication.getPreferences().isFirstReviewApp())) {
+                PageMultiDexApplication.getPreferences().setFirstReviewApp(false);
                 showConnectDialog();
             }
         }
@@ -708,7 +712,7 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
         binding.btnDown.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_replay");
+                AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_down");
                 sendKey(f.i.b.f_2.DOWN);
             }
         });
@@ -727,14 +731,14 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
 
     @OnClick
     public void btnHeaderCastClicked() {
-        binding.header.btnCast.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.headerLayout.headerCastButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_connect");
 
                 // When connected, the button offers to disconnect. When not, it opens the connect
                 // dialog.
-                if (NetUtils.isDeviceConnected(D())) {
+                if (NetUtils.isDeviceConnected(getContext())) {
                     showDisconnectDialog();
                 } else {
                     showConnectDialog();
@@ -747,7 +751,7 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
 
     @OnClick
     public void btnHeaderPremiumClicked() {
-        binding.header.btnPremium.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.headerLayout.headerPremiumButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_diamond");
@@ -755,7 +759,7 @@ public class RemoteFragment extends TabBarFragment implements c_2.a {
                 // Premium users only get a toast here. Everyone else is sent on with the
                 // "remote_control_page" source.
                 if (PageMultiDexApplication.isPremiumUser()) {
-                    Toast.makeText(D(), Y().getString(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.string.premium_button_desc_02), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getResources().getString(com.calbedor.rokuvoiceremotecontrol.screenmirroring.R.string.premium_button_desc_02), Toast.LENGTH_SHORT).show();
                 } else {
                     openNotificationTarget("remote_control_page");
                 }

@@ -26,7 +26,7 @@ import app.ads.AnalyticsLogger;
 import app.ads.DevicePrefs;
 import app.ads.NetUtils;
 import app.network.device.CastDeviceManager;
-import app.core.main.base.callback.RateDialogListener;
+import app.callback.RateCallback;
 import app.belnolor.fragments.DeviceConnectFragment;
 import app.belnolor.fragments.TabBarFragment;
 import app.databinding.FragmentSettingBinding;
@@ -106,7 +106,7 @@ public class SettingFragment extends TabBarFragment {
 
     @OnClick
     public void btnHeaderCastClicked() {
-        binding.header.btnCast.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.header.headerCastButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_connect");
@@ -123,7 +123,7 @@ public class SettingFragment extends TabBarFragment {
 
     @OnClick
     public void btnHeaderPremiumClicked() {
-        binding.header.btnDiamond.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.header.headerPremiumButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_diamond");
@@ -138,7 +138,7 @@ public class SettingFragment extends TabBarFragment {
 
     @OnClick
     public void btnPremiumClicked() {
-        binding.btnLimitAction.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnPremium.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 if (PageMultiDexApplication.isPremiumUser()) {
@@ -153,18 +153,18 @@ public class SettingFragment extends TabBarFragment {
 
     @OnClick
     public void btnRateClicked() {
-        binding.btnPremium.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnRate.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_app_review");
-                NetUtils.showRateDialog(requireActivity(), "setting", new RateDialogListener() {
+                NetUtils.showRateDialog(requireActivity(), "setting", new RateCallback() {
                     @Override
-                    public void onRate() {
+                    public void onRateSubmitted() {
 
                     }
 
                     @Override
-                    public void onDismiss() {
+                    public void onRateDismissed() {
 
                     }
                 });
@@ -174,7 +174,7 @@ public class SettingFragment extends TabBarFragment {
 
     @OnClick
     public void btnRestorePurchaseClicked() {
-        binding.btnRate.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnRestorePurchase.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 if (PageMultiDexApplication.isPremiumUser()) {
@@ -187,7 +187,7 @@ public class SettingFragment extends TabBarFragment {
 
     @OnClick
     public void btnShareClicked() {
-        binding.btnRestorePurchase.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnShare.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_share_app");
@@ -202,7 +202,7 @@ public class SettingFragment extends TabBarFragment {
 
     @OnClick
     public void btnTouchpadClicked() {
-        binding.btnShare.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnTouchpad.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_touch_pad");
@@ -223,7 +223,7 @@ public class SettingFragment extends TabBarFragment {
 
     @OnClick
     public void btnVibrationClicked() {
-        binding.btnTouchpad.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnVibration.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_vibration_while_controlling");
@@ -258,7 +258,7 @@ public class SettingFragment extends TabBarFragment {
                 AnalyticsLogger.logSelectButton("disconnecting_page", "dialog", "btn_disconnect");
                 // The icon is set by hand because no disconnect broadcast reaches this fragment.
                 // The picker opens right after so another device can be chosen.
-                binding.header.connectionIcon.setImageResource(R.drawable.ic_disconnect);
+                binding.header.headerCastIcon.setImageResource(R.drawable.ic_disconnect);
                 CastDeviceManager.getInstance(getContext()).disconnect();
                 openDeviceDialog(SettingFragment.this);
             }
@@ -281,12 +281,12 @@ public class SettingFragment extends TabBarFragment {
     public final void updateConnectionIcon() {
         if (NetUtils.isDeviceConnected(getContext())) {
             if (NetUtils.isDeviceConnected(getContext())) {
-                binding.header.connectionIcon.setImageResource(R.drawable.ic_connect);
+                binding.header.headerCastIcon.setImageResource(R.drawable.ic_connect);
             } else {
-                binding.header.connectionIcon.setImageResource(R.drawable.ic_disconnect);
+                binding.header.headerCastIcon.setImageResource(R.drawable.ic_disconnect);
             }
         } else {
-            binding.header.connectionIcon.setImageResource(R.drawable.ic_disconnect);
+            binding.header.headerCastIcon.setImageResource(R.drawable.ic_disconnect);
         }
 
     }
