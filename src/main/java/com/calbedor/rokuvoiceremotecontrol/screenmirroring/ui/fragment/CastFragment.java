@@ -238,8 +238,8 @@ public class CastFragment extends TabBarFragment implements EasyPermissions.Perm
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unregisterReceiver throws if the receiver is not registered. Each call is wrapped on its
         // own so one failure does not skip the next.
         try {

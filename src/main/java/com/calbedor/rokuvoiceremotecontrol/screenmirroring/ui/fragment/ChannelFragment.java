@@ -110,8 +110,8 @@ public class ChannelFragment extends TabBarFragment implements ChannelActionList
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unregisterReceiver throws if the receiver is not registered. Each call has its own try,
         // so a failure on the first does not leave the second registered.
         try {

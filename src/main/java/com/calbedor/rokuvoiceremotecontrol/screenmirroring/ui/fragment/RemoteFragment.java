@@ -293,8 +293,8 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unregistering a receiver that is not registered throws IllegalArgumentException. The
         // catch keeps teardown going in that case.
         try {
