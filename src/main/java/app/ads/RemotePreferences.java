@@ -473,4 +473,51 @@ public class RemotePreferences {
         editor.putBoolean("OPEN_ADS_ENABLED", isOpenAdsEnabled);
         editor.commit();
     }
+
+    /*
+     * The paywall and start-screen flags (Splash, Main and the paywalls). Each one is its own key,
+     * read with the default given; nothing else writes the read ones, so they keep it until set.
+     */
+
+    /** Whether closing a paywall shows an interstitial first (default false). */
+    public boolean isCloseAdEnabled() {
+        return prefs.getBoolean("CLOSE_AD_ENABLED", false);
+    }
+
+    /** Whether a paywall is on screen; cleared when one closes. */
+    public void setSubNotificationOpen(boolean isOpen) {
+        editor.putBoolean("SUB_NOTIFICATION_OPEN", isOpen);
+        editor.commit();
+    }
+
+    /** The offer line of the buy-now paywall (default empty). */
+    public String getOfferText() {
+        return prefs.getString("OFFER_TEXT", "");
+    }
+
+    /** The count of the current day, reset to 0 on the first launch of a day. */
+    public void setDailyCount(int count) {
+        editor.putInt("DAILY_COUNT", count);
+        editor.commit();
+    }
+
+    public void setLaunchFlag(boolean flag) {
+        editor.putBoolean("LAUNCH_FLAG", flag);
+        editor.commit();
+    }
+
+    public void setStartupFlag(boolean flag) {
+        editor.putBoolean("STARTUP_FLAG", flag);
+        editor.commit();
+    }
+
+    public void setSessionFlag(boolean flag) {
+        editor.putBoolean("SESSION_FLAG", flag);
+        editor.commit();
+    }
+
+    /** Whether Back on the Remote tab asks through the rate dialog instead of a second Back (default false). */
+    public boolean isExitDialogEnabled() {
+        return prefs.getBoolean("EXIT_DIALOG_ENABLED", false);
+    }
 }

@@ -16,8 +16,9 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 /**
  * Binding for activity_sub_notification_buy_now_1, the plain offer (the mapper's
  * ActivitySubNotificationBuyNow1Binding and the screen's SubNotificationBuyNow1Binding are this one
- * class). bannerImage is the close icon shown once the countdown in closeLayout ends; closeImage
- * is the shine that slides over the subscribe button.
+ * class). Named as the buy_now_2 binding: closeImage is the close icon shown once the countdown in
+ * closeLayout ends, moveImage the shine that slides over the subscribe button; ivBanner is not
+ * stored.
  */
 public class SubNotificationBuyNow1Binding extends PlainBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -36,13 +37,13 @@ public class SubNotificationBuyNow1Binding extends PlainBinding {
   }
 
   public final RippleView closeButton;
-  public final AppCompatImageView bannerImage;
+  public final AppCompatImageView closeImage;
   public final RelativeLayout closeLayout;
   public final TextView closeText;
   public final TextView offerText;
   public final TextView priceText;
   public final RippleView subscribeButton;
-  public final AppCompatImageView closeImage;
+  public final AppCompatImageView moveImage;
   public final RippleView privacyPolicyButton;
 
   public SubNotificationBuyNow1Binding(DataBindingComponent bindingComponent, View root) {
@@ -53,13 +54,13 @@ public class SubNotificationBuyNow1Binding extends PlainBinding {
       Object[] bindings) {
     super(bindingComponent, root, 0);
     this.closeButton = (RippleView) bindings[1];
-    this.bannerImage = (AppCompatImageView) bindings[2];
+    this.closeImage = (AppCompatImageView) bindings[2];
     this.closeLayout = (RelativeLayout) bindings[3];
     this.closeText = (TextView) bindings[4];
     this.offerText = (TextView) bindings[5];
     this.priceText = (TextView) bindings[6];
     this.subscribeButton = (RippleView) bindings[7];
-    this.closeImage = (AppCompatImageView) bindings[8];
+    this.moveImage = (AppCompatImageView) bindings[8];
     this.privacyPolicyButton = (RippleView) bindings[9];
     setRootTag(root);
   }

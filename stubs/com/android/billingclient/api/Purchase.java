@@ -1,5 +1,8 @@
 package com.android.billingclient.api;
 
+import java.util.ArrayList;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -21,6 +24,20 @@ public class Purchase {
 
     public String getOrderId() {
         return json.optString("orderId");
+    }
+
+    /** The SKUs bought, from "productIds" (or the single "productId" of older purchases). */
+    public ArrayList<String> getSkus() {
+        ArrayList<String> skus = new ArrayList<>();
+        JSONArray ids = json.optJSONArray("productIds");
+        if (ids != null) {
+            for (int i = 0; i < ids.length(); i++) {
+                skus.add(ids.optString(i));
+            }
+        } else if (json.has("productId")) {
+            skus.add(json.optString("productId"));
+        }
+        return skus;
     }
 
     public String getPurchaseToken() {

@@ -15,7 +15,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplicati
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
 import app.databinding.ActivityConfirmPolicyBinding;
-import app.remote.mirror.core.ui.adapter.PolicyPagerAdapter;
+import app.media.adapter.TabPagerAdapter;
 import app.remote.mirror.core.ui.fragment.PrivacyPolicyFragment;
 import app.remote.mirror.core.ui.fragment.TermsFragment;
 import app.ads.AdManager;
@@ -47,10 +47,10 @@ public class ConfirmPolicyActivity extends AppCompatActivity
   }
 
   public final void setupPolicyPager() {
-    PolicyPagerAdapter policyPagerAdapter =
-        new PolicyPagerAdapter(getSupportFragmentManager());
-    policyPagerAdapter.addPage(PrivacyPolicyFragment.newInstance(), getString(R.string.app_name));
-    policyPagerAdapter.addPage(TermsFragment.newInstance(), getString(R.string.app_name));
+    TabPagerAdapter policyPagerAdapter =
+        new TabPagerAdapter(getSupportFragmentManager());
+    policyPagerAdapter.addFragment(PrivacyPolicyFragment.newInstance(), getString(R.string.app_name));
+    policyPagerAdapter.addFragment(TermsFragment.newInstance(), getString(R.string.app_name));
     binding.viewPager.setAdapter(policyPagerAdapter);
     binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override public void onPageScrolled(int i, float v, int i1) {
@@ -75,7 +75,7 @@ public class ConfirmPolicyActivity extends AppCompatActivity
       } else {
         // Acceptance is saved before the permission check, so it persists even if permissions are
         // denied.
-        PageMultiDexApplication.getPreferences().setPolicyAccepted(true);
+        PageMultiDexApplication.getPreferences().setPolicyAgreed(true);
         startMainActivity();
       }
     });

@@ -20,15 +20,15 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.fragment.ChannelFr
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.fragment.RemoteFragment;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.fragment.SettingFragment;
 
-import d.o.d.x;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding.MainActivityBinding;
-import app.remote.control.core.listener.RateDialogListener;
+import app.callback.RateCallback;
 import app.remote.control.core.ui.BaseActivity;
 import app.belnolor.fragments.TabBarFragment;
 import app.ads.AnalyticsLogger;
 import app.ads.NetUtils;
-import f.h.e.k0.j_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.List;
 
@@ -38,12 +38,12 @@ import java.util.List;
  */
 public class MainActivity extends BaseActivity {
     /**
-     * This timestamp is shared by all four tab buttons and the back-press exit check. It is in
+     * This timestamp is shared by all four tab buttons. It is in
      * SystemClock.elapsedRealtime() milliseconds, which do not jump when the wall clock changes.
-     * With the exit dialog off, a tab tap at 10.0 s followed by back on the remote tab at 11.5 s
-     * exits at once, without the toast.
      */
     public long lastClickTime = 0;
+    /** When Back last showed the exit hint; tab taps do not stamp it. */
+    public long lastBackPressTime = 0;
     public MainActivityBinding binding;
     /**
      * Tab index read from the launch intent: 1 is channel, 2 is cast and 3 is setting; 0 and any
@@ -53,9 +53,9 @@ public class MainActivity extends BaseActivity {
 
     @OnClick
     public void btnCastClicked() {
-        binding.castButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.castButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_cast");
                 // Ignore taps within 100 ms of the previous one
                 if (SystemClock.elapsedRealtime() - lastClickTime < 100) return;
@@ -68,9 +68,9 @@ public class MainActivity extends BaseActivity {
 
     @OnClick
     public void btnChannelClicked() {
-        binding.channelButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.channelButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_channel");
                 // Ignore taps within 100 ms of the previous one
                 if (SystemClock.elapsedRealtime() - lastClickTime < 100) return;
@@ -83,9 +83,9 @@ public class MainActivity extends BaseActivity {
 
     @OnClick
     public void btnRemoteClicked() {
-        binding.remoteButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.remoteButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 // Ignore taps within 100 ms of the previous one
                 if (SystemClock.elapsedRealtime() - lastClickTime < 100) return;
                 lastClickTime = SystemClock.elapsedRealtime();
@@ -97,9 +97,9 @@ public class MainActivity extends BaseActivity {
 
     @OnClick
     public void btnSettingClicked() {
-        binding.settingButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.settingButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_setting");
                 // Ignore taps within 100 ms of the previous one
                 if (SystemClock.elapsedRealtime() - lastClickTime < 100) return;
@@ -115,10 +115,10 @@ public class MainActivity extends BaseActivity {
      * fragment's canonical class name as the tag.
      */
     public final void addFragment(Fragment fragment, String tag) {
-        x transaction = I().l();
-        transaction.b(R.id.fragmentContent, fragment);
-        transaction.g(tag);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragmentContent, fragment);
+        transaction.addToBackStack(tag);
+        transaction.commit();
     }
 
     /**
@@ -126,17 +126,17 @@ public class MainActivity extends BaseActivity {
      * tab.
      */
     public final void replaceFragment(Fragment fragment, String tag) {
-        x transaction = I().l();
-        transaction.q(R.id.fragmentContent, fragment);
-        transaction.g(tag);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragmentContent, fragment);
+        transaction.addToBackStack(tag);
+        transaction.commit();
     }
 
     @Override
     public void onBackPressed() {
         // The last fragment in the list is treated as the current one. An empty list makes get(-1)
         // throw, so at least one fragment must be attached.
-        List<Fragment> fragments = I().r0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         Fragment currentFragment = fragments.get(fragments.size() - 1);
 
         // Back is acted on only when the current fragment is a TabBarFragment whose
@@ -150,8 +150,8 @@ public class MainActivity extends BaseActivity {
         if (handleBack) {
             // With more than one entry on the platform back stack, one entry is popped instead of
             // leaving the tab.
-            if (getFragmentManager().getBackStackEntryCount() > 1) {
-                getFragmentManager().popBackStack();
+            if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                getSupportFragmentManager().popBackStack();
             } else {
                 // tabSelectedText holds a fragment's canonical class name. Only the remote tab
                 // leads to exit; any other tab goes back to remote first.
@@ -161,9 +161,9 @@ public class MainActivity extends BaseActivity {
                         // the next 100 ms.
                         lastClickTime = SystemClock.elapsedRealtime();
 
-                        NetUtils.showRateDialog(this, "back_exit", new RateDialogListener() {
+                        NetUtils.showRateDialog(this, "back_exit", new RateCallback() {
                             @Override
-                            public void onDismiss() {
+                            public void onRateDismissed() {
                                 // Both dialog outcomes turn ads off, then finish this activity and
                                 // those below it in the task.
                                 PageMultiDexApplication.setAdsEnabled(false);
@@ -171,19 +171,19 @@ public class MainActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onConfirm() {
+                            public void onRateSubmitted() {
                                 PageMultiDexApplication.setAdsEnabled(false);
                                 finishAffinity();
                             }
                         });
                     } else {
                         // A second back press within 2 seconds exits
-                        if (SystemClock.elapsedRealtime() - lastClickTime < 2000) {
+                        if (SystemClock.elapsedRealtime() - lastBackPressTime < 2000) {
                             PageMultiDexApplication.setAdsEnabled(false);
                             finishAffinity();
                         } else {
                             // The first press only stamps the time and shows the hint toast.
-                            lastClickTime = SystemClock.elapsedRealtime();
+                            lastBackPressTime = SystemClock.elapsedRealtime();
                             Toast.makeText(this, getResources().getString(R.string.click_exit_again), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -199,8 +199,8 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = MainActivityBinding.inflate(getLayoutInflater());
-        setContentView(binding.n());
-        ButterKnife.a(this);
+        setContentView(binding.getRoot());
+        ButterKnife.bind(this);
 
         AnalyticsLogger.logScreenView("remote_control_page", "screen");
 
@@ -252,8 +252,8 @@ public class MainActivity extends BaseActivity {
         }
 
         // Show the update dialog until it was handled once, when BIG_VERSION_CODE is above 24
-        if (!PageMultiDexApplication.getPreferences().isUpdateDialogShown()) {
-            if (j_2.d().f("BIG_VERSION_CODE") > 24) {
+        if (!PageMultiDexApplication.getPreferences().isUpdatedApp()) {
+            if (FirebaseRemoteConfig.getInstance().getLong("BIG_VERSION_CODE") > 24) {
                 showUpdateDialog();
             }
         }
@@ -262,8 +262,8 @@ public class MainActivity extends BaseActivity {
             if (canShowStartScreen()) {
                 // The flag is cleared before the screen is shown, so it appears at most once while
                 // the stored flag is kept.
-                if (PageMultiDexApplication.getPreferences().isFirstOpen()) {
-                    PageMultiDexApplication.getPreferences().setFirstOpen(false);
+                if (PageMultiDexApplication.getPreferences().isFirstRunApp()) {
+                    PageMultiDexApplication.getPreferences().setFirstRunApp(false);
                     showStartScreen();
                 }
             }
@@ -279,23 +279,23 @@ public class MainActivity extends BaseActivity {
                 new UpdateDialog.UpdateListener() {
                     @Override
                     public void onClose() {
-                        PageMultiDexApplication.getPreferences().setUpdateDialogShown(true);
+                        PageMultiDexApplication.getPreferences().setUpdatedApp(true);
                     }
 
                     @Override
                     public void onUpdate() {
-                        PageMultiDexApplication.getPreferences().setUpdateDialogShown(true);
+                        PageMultiDexApplication.getPreferences().setUpdatedApp(true);
 
                         // A market: URI needs a store app to handle it. If startActivity throws,
                         // for example when none can, the same listing opens as an https link
                         // instead.
                         try {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setData(Uri.parse("market://details?id=org.example.tvcast"));
+                            intent.setData(Uri.parse("market://details?id=" + getPackageName()));
                             startActivity(intent);
                         } catch (Exception e) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=org.example.tvcast"));
+                            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
                             startActivity(intent);
                         }
                     }

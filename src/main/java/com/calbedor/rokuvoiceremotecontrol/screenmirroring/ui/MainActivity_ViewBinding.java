@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Routes clicks on btnRemote, btnChannel, btnCast and btnSetting to the MainActivity handler of
@@ -20,37 +20,37 @@ public class MainActivity_ViewBinding implements Unbinder {
   public View settingView;
 
   public MainActivity_ViewBinding(final MainActivity target, View source) {
-    remoteView = c_2.a(source, R.id.btnRemote, "method 'btnRemoteClicked'");
-    remoteView.setOnClickListener(new b() {
+    remoteView = Utils.findRequiredView(source, R.id.btnRemote, "method 'btnRemoteClicked'");
+    remoteView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.btnRemoteClicked();
       }
     });
-    channelView = c_2.a(source, R.id.btnChannel, "method 'btnChannelClicked'");
-    channelView.setOnClickListener(new b() {
+    channelView = Utils.findRequiredView(source, R.id.btnChannel, "method 'btnChannelClicked'");
+    channelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.btnChannelClicked();
       }
     });
-    castView = c_2.a(source, R.id.btnCast, "method 'btnCastClicked'");
-    castView.setOnClickListener(new b() {
+    castView = Utils.findRequiredView(source, R.id.btnCast, "method 'btnCastClicked'");
+    castView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.btnCastClicked();
       }
     });
-    settingView = c_2.a(source, R.id.btnSetting, "method 'btnSettingClicked'");
-    settingView.setOnClickListener(new b() {
+    settingView = Utils.findRequiredView(source, R.id.btnSetting, "method 'btnSettingClicked'");
+    settingView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.btnSettingClicked();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
   }
 }

@@ -18,7 +18,7 @@ import app.ads.AdManager;
 import app.ads.AnalyticsLogger;
 import app.ads.DevicePrefs;
 import app.ads.NetUtils;
-import app.belnolor.SubscriptionViewModel;
+import app.viewmodel.SubscriptionViewModel;
 
 import java.util.Date;
 
@@ -37,14 +37,14 @@ public class SplashActivity extends AppCompatActivity {
     public CountDownTimer splashTimer;
 
     public final void initBillingAndSubscription() {
-        BillingClientLifecycle billingClientLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
+        BillingClientLifecycle billingClientLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClient();
         getLifecycle().addObserver(billingClientLifecycle);
-        BillingInAppClientLifecycle billingInAppClientLifecycle = ((PageMultiDexApplication) getApplication()).getBillingInAppClientLifecycle();
+        BillingInAppClientLifecycle billingInAppClientLifecycle = ((PageMultiDexApplication) getApplication()).getInAppBillingClient();
         getLifecycle().addObserver(billingInAppClientLifecycle);
         SubscriptionViewModel subscriptionViewModel = ViewModelProviders.of(this).get(SubscriptionViewModel.class);
         // When offline, the premium flag keeps its previous value instead of being recomputed.
-        if (NetUtils.isNetworkAvailable(this)) {
-            PageMultiDexApplication.setPremiumFlag(subscriptionViewModel.isSubscribed() || PageMultiDexApplication.getPrefs().isPurchased());
+        if (NetUtils.isNetworkConnected(this)) {
+            PageMultiDexApplication.setPremiumFlag(subscriptionViewModel.isSubscribed() || PageMultiDexApplication.getPreferences().isBoughtLifetime());
         }
     }
 
@@ -101,10 +101,10 @@ public class SplashActivity extends AppCompatActivity {
         // to MainActivity, so a failed ad still moves on.
         if (nextIntent == null) {
             nextIntent = new Intent(this, MainActivity.class);
-            if (PageMultiDexApplication.shouldShowSubSplash() && PageMultiDexApplication.isAdsAllowed() && AdManager.getInstance().isAdLoaded()) {
-                AdManager.getInstance().showAd(new AdManager.InterstitialListener() {
+            if (PageMultiDexApplication.shouldShowSubSplash() && PageMultiDexApplication.isAdsAllowed() && AdManager.getInstance().isInterstitialReady()) {
+                AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialListener() {
                     @Override
-                    public void onAdFailed() {
+                    public void onAdUnavailable() {
                         SplashActivity.this.startActivity(nextIntent);
                     }
 
@@ -139,7 +139,7 @@ public class SplashActivity extends AppCompatActivity {
                     SplashActivity.this.billingInitialized = true;
                     SplashActivity.this.initBillingAndSubscription();
                 }
-                if (PageMultiDexApplication.getPrefs().isPolicyAccepted()) {
+                if (PageMultiDexApplication.getPreferences().isPolicyAgreed()) {
                     SplashActivity.this.startMainActivity();
                 } else {
                     SplashActivity.this.startConfirmPolicyActivity();
@@ -152,12 +152,12 @@ public class SplashActivity extends AppCompatActivity {
                     SplashActivity.this.billingInitialized = true;
                     SplashActivity.this.initBillingAndSubscription();
                 }
-                if (!PageMultiDexApplication.isPremiumUser() && AdManager.getInstance().isAdEnabled() && !AdManager.getInstance().isAdLoaded() && !SplashActivity.this.adRequested) {
+                if (!PageMultiDexApplication.isPremiumUser() && AdManager.getInstance().isInitialized() && !AdManager.getInstance().isInterstitialReady() && !SplashActivity.this.adRequested) {
                     SplashActivity.this.adRequested = true;
-                    AdManager.getInstance().loadAd();
+                    AdManager.getInstance().loadInterstitialAd();
                 }
-                if (SplashActivity.this.billingInitialized && AdManager.getInstance().isAdLoaded()) {
-                    if (PageMultiDexApplication.getPrefs().isPolicyAccepted()) {
+                if (SplashActivity.this.billingInitialized && AdManager.getInstance().isInterstitialReady()) {
+                    if (PageMultiDexApplication.getPreferences().isPolicyAgreed()) {
                         SplashActivity.this.startMainActivity();
                     } else {
                         SplashActivity.this.startConfirmPolicyActivity();
@@ -175,17 +175,17 @@ public class SplashActivity extends AppCompatActivity {
         ActivitySplashBinding activitySplashBinding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(activitySplashBinding.getRoot());
         ButterKnife.bind(this);
-        AnalyticsLogger.logScreen("splash_page", "screen");
-        DevicePrefs.save(this, "");
+        AnalyticsLogger.logScreenView("splash_page", "screen");
+        DevicePrefs.setIpAddress(this, "");
         // Compares day strings, so the first launch on a new calendar day resets the daily count
         // to 0.
-        if (!PageMultiDexApplication.getPrefs().getLastOpenDate().equals(NetUtils.formatDate(new Date(), "dd/MM/yyyy"))) {
-            PageMultiDexApplication.getPrefs().setLastOpenDate(NetUtils.formatDate(new Date(), "dd/MM/yyyy"));
-            PageMultiDexApplication.getPrefs().setDailyCount(0);
+        if (!PageMultiDexApplication.getPreferences().getCurrentDate().equals(NetUtils.formatDate(new Date(), "dd/MM/yyyy"))) {
+            PageMultiDexApplication.getPreferences().setCurrentDate(NetUtils.formatDate(new Date(), "dd/MM/yyyy"));
+            PageMultiDexApplication.getPreferences().setDailyCount(0);
         }
-        PageMultiDexApplication.getPrefs().setLaunchFlag(true);
-        PageMultiDexApplication.getPrefs().setStartupFlag(true);
-        PageMultiDexApplication.getPrefs().setSessionFlag(true);
+        PageMultiDexApplication.getPreferences().setLaunchFlag(true);
+        PageMultiDexApplication.getPreferences().setStartupFlag(true);
+        PageMultiDexApplication.getPreferences().setSessionFlag(true);
         // Premium users wait at most 4 s; others wait up to 30 s for an ad to load.
         startSplashTimer(PageMultiDexApplication.isPremiumUser() ? 4000 : 30000);
     }

@@ -10,6 +10,8 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -19,8 +21,8 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplicati
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.inapp.billing.BillingClientLifecycle;
 
-import d.r.d0;
-import d.r.u;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding.SubNotificationBuyNow1Binding;
 import app.ads.AdManager;
@@ -28,11 +30,11 @@ import app.ads.AnalyticsLogger;
 import app.ads.NetUtils;
 import app.viewmodel.PurchaseViewModel;
 import app.viewmodel.SubscriptionViewModel;
-import f.d.a.a.f_2;
+import com.android.billingclient.api.BillingFlowParams;
 
 import java.util.List;
 
-public class SubNotificationBuyNow1Activity extends d.b.k.c_2 {
+public class SubNotificationBuyNow1Activity extends AppCompatActivity {
 
     public SubscriptionViewModel subscriptionViewModel;
     public PurchaseViewModel purchaseViewModel;
@@ -114,20 +116,20 @@ public class SubNotificationBuyNow1Activity extends d.b.k.c_2 {
 
     public final void setupObservers() {
         billingClientLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClient();
-        b().a(billingClientLifecycle);
+        getLifecycle().addObserver(billingClientLifecycle);
 
-        subscriptionViewModel = d0.a(this).a(SubscriptionViewModel.class);
-        purchaseViewModel = d0.a(this).a(PurchaseViewModel.class);
+        subscriptionViewModel = ViewModelProviders.of(this).get(SubscriptionViewModel.class);
+        purchaseViewModel = ViewModelProviders.of(this).get(PurchaseViewModel.class);
 
         PageMultiDexApplication.setPremiumFlag(subscriptionViewModel.isSubscribed()
-                || PageMultiDexApplication.getPreferences().isPurchased());
+                || PageMultiDexApplication.getPreferences().isBoughtLifetime());
 
-        subscriptionViewModel.buyEvent.i(this, new  u<f_2>() {
+        subscriptionViewModel.buyEvent.observe(this, new  Observer<BillingFlowParams>() {
             @Override
-            public void a(f_2 billingResult) {
+            public void onChanged(BillingFlowParams billingResult) {
 
                 if (billingResult != null) {
-                    PageMultiDexApplication.freeTrialSkuDefault = billingResult.l().get(0).c();
+                    PageMultiDexApplication.freeTrialSkuDefault = billingResult.skuDetailsList.get(0).getSku();
                     PageMultiDexApplication.remoteConfigFetchedCopy = true;
                     PageMultiDexApplication.subSplashPage ="sub_notification_page";
                     PageMultiDexApplication.successStatus = "subscription";
@@ -140,9 +142,9 @@ public class SubNotificationBuyNow1Activity extends d.b.k.c_2 {
 
         });
 
-        billingClientLifecycle.purchases.i(this, new  u<List<Purchase>>() {
+        billingClientLifecycle.purchases.observe(this, new  Observer<List<Purchase>>() {
             @Override
-            public void a (List<Purchase> purchaseList){
+            public void onChanged(List<Purchase> purchaseList){
                 if (purchaseList != null) {
                     processPurchases(purchaseList);
                 }
@@ -153,7 +155,7 @@ public class SubNotificationBuyNow1Activity extends d.b.k.c_2 {
 
     @Override
     public void onBackPressed() {
-        if (binding.bannerImage.getVisibility() == View.VISIBLE) {
+        if (binding.closeImage.getVisibility() == View.VISIBLE) {
             if (PageMultiDexApplication.splashPage.equals("notification_page")) {
                 startMainActivity();
             } else if (PageMultiDexApplication.getSplashCase() == 5 && PageMultiDexApplication.getPreferences().isCloseAdEnabled()) {
@@ -169,7 +171,7 @@ public class SubNotificationBuyNow1Activity extends d.b.k.c_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = SubNotificationBuyNow1Binding.inflate(getLayoutInflater());
-        setContentView(binding.n());
+        setContentView(binding.getRoot());
         ButterKnife.bind(this);
         AnalyticsLogger.logScreenView("sub_notification_page","screen");
         setupViews();
@@ -230,15 +232,15 @@ public class SubNotificationBuyNow1Activity extends d.b.k.c_2 {
 
     public final void setupViews() {
         startCountdown();
-        NetUtils.startSlideAnimation(binding.closeImage);
+        NetUtils.startSlideAnimation(binding.moveImage);
         binding.offerText.setText(PageMultiDexApplication.getPreferences().getOfferText());
-        binding.priceText.setText(PageMultiDexApplication.getPreferences().getPrice());
+        binding.priceText.setText(PageMultiDexApplication.getPreferences().getYearlyNotificationSkuPrice());
     }
 
     public final void processPurchases(List<Purchase> purchaseList) {
         for (Purchase purchase : purchaseList) {
-            String itemSku = purchase.e().get(0);
-            String purchaseToken = purchase.c();
+            String itemSku = purchase.getSkus().get(0);
+            String purchaseToken = purchase.getPurchaseToken();
             purchaseViewModel.registerPurchase(itemSku, purchaseToken);
         }
     }
@@ -258,7 +260,7 @@ public class SubNotificationBuyNow1Activity extends d.b.k.c_2 {
             @Override
             public void onFinish() {
                 binding.closeLayout.setVisibility(View.INVISIBLE);
-                binding.bannerImage.setVisibility(View.VISIBLE);
+                binding.closeImage.setVisibility(View.VISIBLE);
                 binding.closeButton.setEnabled(true);
             }
         }.start();

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SubNotificationBuyNow1Activity_ViewBinding implements Unbinder {
     public View viewBtnClose;
@@ -16,33 +16,36 @@ public class SubNotificationBuyNow1Activity_ViewBinding implements Unbinder {
 
     public SubNotificationBuyNow1Activity_ViewBinding(final SubNotificationBuyNow1Activity target, View source) {
         View view;
-        view = c_2.a(source, R.id.btnClose, "method 'btnCloseClicked'");
+        view = Utils.findRequiredView(source, R.id.btnClose, "method 'btnCloseClicked'");
         viewBtnClose = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.btnCloseClicked();
             }
         });
 
-        view = c_2.a(source, R.id.btnSubscribe, "method 'btnSubscribeClicked'");
+        view = Utils.findRequiredView(source, R.id.btnSubscribe, "method 'btnSubscribeClicked'");
         viewBtnSubscribe = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.btnSubscribeClicked();
             }
         });
 
-        view = c_2.a(source, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
+        view = Utils.findRequiredView(source, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
         viewBtnPrivacyPolicy = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.btnPrivacyPolicyClicked();
             }
         });
 
     }
 
+    @Override
+    public void unbind() {
+    }
 }

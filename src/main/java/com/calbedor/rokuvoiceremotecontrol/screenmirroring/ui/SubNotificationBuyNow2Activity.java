@@ -11,6 +11,8 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -20,8 +22,8 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplicati
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.inapp.billing.BillingClientLifecycle;
 
-import d.r.d0;
-import d.r.u;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding.SubNotificationBuyNowBinding;
 import app.ads.AdManager;
@@ -30,13 +32,13 @@ import app.ads.DurationFormatter;
 import app.ads.NetUtils;
 import app.viewmodel.PurchaseViewModel;
 import app.viewmodel.SubscriptionViewModel;
-import f.d.a.a.f_2;
+import com.android.billingclient.api.BillingFlowParams;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class SubNotificationBuyNow2Activity extends d.b.k.c_2 {
+public class SubNotificationBuyNow2Activity extends AppCompatActivity {
 
     public SubscriptionViewModel subscriptionViewModel;
     public PurchaseViewModel purchaseViewModel;
@@ -119,19 +121,19 @@ public class SubNotificationBuyNow2Activity extends d.b.k.c_2 {
 
     public final void setupObservers() {
         billingClientLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClient();
-        b().a(billingClientLifecycle);
-        subscriptionViewModel = d0.a(this).a(SubscriptionViewModel.class);
-        purchaseViewModel = d0.a(this).a(PurchaseViewModel.class);
+        getLifecycle().addObserver(billingClientLifecycle);
+        subscriptionViewModel = ViewModelProviders.of(this).get(SubscriptionViewModel.class);
+        purchaseViewModel = ViewModelProviders.of(this).get(PurchaseViewModel.class);
 
         PageMultiDexApplication.setPremiumFlag(subscriptionViewModel.isSubscribed()
-                || PageMultiDexApplication.getPreferences().isPurchased());
+                || PageMultiDexApplication.getPreferences().isBoughtLifetime());
 
-        subscriptionViewModel.buyEvent.i(this, new u<f_2>() {
+        subscriptionViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
-            public void a(f_2 billingResult) {
+            public void onChanged(BillingFlowParams billingResult) {
 
                 if (billingResult != null) {
-                    PageMultiDexApplication.freeTrialSkuDefault = billingResult.l().get(0).c();
+                    PageMultiDexApplication.freeTrialSkuDefault = billingResult.skuDetailsList.get(0).getSku();
                     PageMultiDexApplication.remoteConfigFetchedCopy = true;
                     PageMultiDexApplication.subSplashPage ="sub_notification_page";
                     PageMultiDexApplication.successStatus = "subscription";
@@ -144,9 +146,9 @@ public class SubNotificationBuyNow2Activity extends d.b.k.c_2 {
 
         });
 
-        billingClientLifecycle.purchases.i(this, new u<List<Purchase>>() {
+        billingClientLifecycle.purchases.observe(this, new Observer<List<Purchase>>() {
             @Override
-            public void a(List<Purchase> purchaseList) {
+            public void onChanged(List<Purchase> purchaseList) {
 
                 if (purchaseList != null) {
                     processPurchases(purchaseList);
@@ -158,7 +160,7 @@ public class SubNotificationBuyNow2Activity extends d.b.k.c_2 {
 
     @Override
     public void onBackPressed() {
-        if (binding.bannerImage.getVisibility() == View.VISIBLE) {
+        if (binding.closeImage.getVisibility() == View.VISIBLE) {
             if (PageMultiDexApplication.splashPage.equals("notification_page")) {
                 startMainActivity();
 
@@ -175,8 +177,8 @@ public class SubNotificationBuyNow2Activity extends d.b.k.c_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = SubNotificationBuyNowBinding.inflate(getLayoutInflater());
-        setContentView(binding.n());
+        binding = SubNotificationBuyNowBinding.inflateDefault(getLayoutInflater());
+        setContentView(binding.getRoot());
         ButterKnife.bind(this);
         AnalyticsLogger.logScreenView("sub_notification_page","screen");
         setupViews();
@@ -240,36 +242,36 @@ public class SubNotificationBuyNow2Activity extends d.b.k.c_2 {
     }
 
     public final void setupExpiryTimer() {
-        long millis = PageMultiDexApplication.getPreferences().getOfferEndTime() - new Date().getTime();
+        long millis = PageMultiDexApplication.getPreferences().getFlashSaleTimeRemaining() - new Date().getTime();
         // Start a new two-hour offer window once the previous one has ended
         if (millis <= 0) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
             calendar.add(Calendar.HOUR, 2);
-            PageMultiDexApplication.getPreferences().setOfferEndTime(calendar.getTime().getTime());
+            PageMultiDexApplication.getPreferences().setFlashSaleTimeRemaining(calendar.getTime().getTime());
         }
         startCountdown();
         startExpiryCountdown();
     }
 
     public final void setupViews() {
-        NetUtils.startSlideAnimation(binding.closeImage);
-        binding.oldPriceText.setText(PageMultiDexApplication.getPreferences().getOldPrice());
+        NetUtils.startSlideAnimation(binding.moveImage);
+        binding.oldPriceText.setText(PageMultiDexApplication.getPreferences().getYearlySkuPrice());
         binding.oldPriceText.setPaintFlags(binding.oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        binding.priceText.setText(PageMultiDexApplication.getPreferences().getPrice());
+        binding.priceText.setText(PageMultiDexApplication.getPreferences().getYearlyNotificationSkuPrice());
 
     }
 
     public final void processPurchases(List<Purchase> purchaseList) {
         for (Purchase purchase : purchaseList) {
-            String itemSku = purchase.e().get(0);
-            String purchaseToken = purchase.c();
+            String itemSku = purchase.getSkus().get(0);
+            String purchaseToken = purchase.getPurchaseToken();
             purchaseViewModel.registerPurchase(itemSku, purchaseToken);
         }
     }
 
     public final void startExpiryCountdown() {
-        long millis = PageMultiDexApplication.getPreferences().getOfferEndTime() - new Date().getTime();
+        long millis = PageMultiDexApplication.getPreferences().getFlashSaleTimeRemaining() - new Date().getTime();
         expiryTimer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -304,7 +306,7 @@ public class SubNotificationBuyNow2Activity extends d.b.k.c_2 {
             @Override
             public void onFinish() {
                 binding.closeLayout.setVisibility(View.INVISIBLE);
-                binding.bannerImage.setVisibility(View.VISIBLE);
+                binding.closeImage.setVisibility(View.VISIBLE);
                 binding.closeButton.setEnabled(true);
             }
         }.start();

@@ -22,11 +22,11 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplicati
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.inapp.billing.BillingClientLifecycle;
 
-import d.b.k.c_2;
-import d.r.d0;
-import d.r.u;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
-import f.d.a.a.f_2;
+import com.android.billingclient.api.BillingFlowParams;
 
 import app.databinding.FreeTrialNotificationBinding;
 import app.ads.AdManager;
@@ -40,7 +40,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class SubNotificationFreeTrialActivity extends c_2 {
+public class SubNotificationFreeTrialActivity extends AppCompatActivity {
     public SubscriptionViewModel skuViewModel;
     public PurchaseViewModel purchaseViewModel;
     public BillingClientLifecycle billingLifecycle;
@@ -61,7 +61,7 @@ public class SubNotificationFreeTrialActivity extends c_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = FreeTrialNotificationBinding.inflate(getLayoutInflater());
+        binding = FreeTrialNotificationBinding.inflateDefault(getLayoutInflater());
         setContentView(binding.getRoot());
         ButterKnife.bind(this);
 
@@ -74,9 +74,9 @@ public class SubNotificationFreeTrialActivity extends c_2 {
 
     @OnClick(R.id.btnClose)
     public void btnCloseClicked() {
-        binding.firstButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.firstButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView view) {
+            public void onComplete(RippleView view) {
                 AnalyticsLogger.logSelectButton("sub_notification_page", "screen", "btn_close_sub_notification");
                 if (PageMultiDexApplication.splashPage.equals("notification_page")) {
                     startMainActivity();
@@ -87,9 +87,9 @@ public class SubNotificationFreeTrialActivity extends c_2 {
 
     @OnClick(R.id.btnPrivacyPolicy)
     public void btnPrivacyPolicyClicked() {
-        binding.secondButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.secondButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView view) {
+            public void onComplete(RippleView view) {
                 NetUtils.openUrl(SubNotificationFreeTrialActivity.this, getResources().getString(R.string.link_policy));
             }
         });
@@ -97,12 +97,12 @@ public class SubNotificationFreeTrialActivity extends c_2 {
 
     @OnClick(R.id.btnSubscribe)
     public void btnSubscribeClicked() {
-        binding.thirdButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.thirdButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void a(RippleView view) {
+            public void onComplete(RippleView view) {
                 AnalyticsLogger.logSelectButton("sub_notification_page", "screen", "btn_continue");
                 PageMultiDexApplication.splashSource = "btn_continue";
-                skuViewModel.startPurchase(PageMultiDexApplication.freeTrialNotificationSku);
+                skuViewModel.buy(PageMultiDexApplication.freeTrialNotificationSku);
             }
         });
     }
@@ -117,7 +117,7 @@ public class SubNotificationFreeTrialActivity extends c_2 {
     public final void finishWithAdOrExit() {
         setResult(Activity.RESULT_OK);
         if (PageMultiDexApplication.getSplashCase() == 5 && PageMultiDexApplication.isAdsAllowed() &&
-                PageMultiDexApplication.getPreferences().isPromoShown()) {
+                PageMultiDexApplication.getPreferences().isCloseAdEnabled()) {
             AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialListener() {
                 @Override
                 public void onAdUnavailable() {
@@ -136,19 +136,19 @@ public class SubNotificationFreeTrialActivity extends c_2 {
 
     public final void initViewModels() {
         billingLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClient();
-        b().a(billingLifecycle);
-        skuViewModel = d0.a(this).a(SubscriptionViewModel.class);
-        purchaseViewModel = d0.a(this).a(PurchaseViewModel.class);
+        getLifecycle().addObserver(billingLifecycle);
+        skuViewModel = ViewModelProviders.of(this).get(SubscriptionViewModel.class);
+        purchaseViewModel = ViewModelProviders.of(this).get(PurchaseViewModel.class);
 
-        PageMultiDexApplication.setPremiumFlag(skuViewModel.isSubscribed() || PageMultiDexApplication.getPreferences().hasActivePurchase());
+        PageMultiDexApplication.setPremiumFlag(skuViewModel.isSubscribed() || PageMultiDexApplication.getPreferences().isBoughtLifetime());
 
 
-        skuViewModel.skuDetailsLiveData.i(this, new u<f_2>() {
+        skuViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
-            public void a(f_2 skuResult) {
+            public void onChanged(BillingFlowParams skuResult) {
                 if (skuResult != null) {
 
-                    PageMultiDexApplication.freeTrialSkuDefault = ((SkuDetails) skuResult.l().get(0)).c();
+                    PageMultiDexApplication.freeTrialSkuDefault = ((SkuDetails) skuResult.skuDetailsList.get(0)).getSku();
                     PageMultiDexApplication.remoteConfigFetchedCopy = Boolean.TRUE;
 
                     PageMultiDexApplication.subSplashPage = "sub_notification_page";
@@ -159,14 +159,14 @@ public class SubNotificationFreeTrialActivity extends c_2 {
 
                     PageMultiDexApplication.incrementSubscriptionCounter();
 
-                    billingLifecycle.launchPurchaseFlow(SubNotificationFreeTrialActivity.this, skuResult);
+                    billingLifecycle.launchBillingFlow(SubNotificationFreeTrialActivity.this, skuResult);
                 }
             }
         });
 
-        billingLifecycle.purchasesLiveData.i(this, new u<List<Purchase>>() {
+        billingLifecycle.purchases.observe(this, new Observer<List<Purchase>>() {
             @Override
-            public void a(List<Purchase> purchases) {
+            public void onChanged(List<Purchase> purchases) {
                 if (purchases != null) handlePurchases(purchases);
             }
         });
@@ -181,7 +181,7 @@ public class SubNotificationFreeTrialActivity extends c_2 {
                 startMainActivity();
             } else {
                 if (PageMultiDexApplication.getSplashCase() != 5 ||
-                        !PageMultiDexApplication.getPreferences().isPromoShown()) {
+                        !PageMultiDexApplication.getPreferences().isCloseAdEnabled()) {
                     setResult(Activity.RESULT_OK);
                     super.onBackPressed();
                 }
@@ -201,7 +201,7 @@ public class SubNotificationFreeTrialActivity extends c_2 {
         }
 
         PageMultiDexApplication.setAdsEnabled(true);
-        PageMultiDexApplication.getPreferences().setPromoActive(false);
+        PageMultiDexApplication.getPreferences().setSubNotificationOpen(false);
     }
 
     @Override
@@ -248,12 +248,12 @@ public class SubNotificationFreeTrialActivity extends c_2 {
     }
 
     public final void startTimers() {
-        long remainingTrialMillis = PageMultiDexApplication.getPreferences().getTrialEndTime() - new Date().getTime();
+        long remainingTrialMillis = PageMultiDexApplication.getPreferences().getFlashSaleTimeRemaining() - new Date().getTime();
         if (remainingTrialMillis <= 0) {
             Calendar trialTime = Calendar.getInstance();
             trialTime.setTime(new Date());
             trialTime.add(Calendar.HOUR, 2);
-            PageMultiDexApplication.getPreferences().setTrialEndTime(trialTime.getTime().getTime());
+            PageMultiDexApplication.getPreferences().setFlashSaleTimeRemaining(trialTime.getTime().getTime());
         }
 
         startCloseCountdown();
@@ -264,7 +264,7 @@ public class SubNotificationFreeTrialActivity extends c_2 {
         NetUtils.startSlideAnimation(binding.secondImage);
         String freeTrialDesc = getResources().getString(R.string.button_free_trial_desc);
         if (!freeTrialDesc.equals("")) {
-            String message = freeTrialDesc.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialPrice());
+            String message = freeTrialDesc.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialNotificationSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.firstText.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -297,15 +297,15 @@ public class SubNotificationFreeTrialActivity extends c_2 {
     public final void handlePurchases(List<Purchase> purchases) {
 
         for (Purchase purchase : purchases) {
-            String purchaseSku = purchase.e().get(0);
-            String purchaseToken = purchase.c();
+            String purchaseSku = purchase.getSkus().get(0);
+            String purchaseToken = purchase.getPurchaseToken();
 
-            purchaseViewModel.savePurchase(purchaseSku, purchaseToken);
+            purchaseViewModel.registerPurchase(purchaseSku, purchaseToken);
         }
     }
 
     public final void startTrialCountdown() {
-        long remainingTrialMillis = PageMultiDexApplication.getPreferences().getTrialEndTime() - new Date().getTime();
+        long remainingTrialMillis = PageMultiDexApplication.getPreferences().getFlashSaleTimeRemaining() - new Date().getTime();
         trialCountdownTimer = new CountDownTimer(remainingTrialMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

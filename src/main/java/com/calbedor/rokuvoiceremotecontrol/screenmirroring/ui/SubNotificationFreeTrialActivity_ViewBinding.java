@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SubNotificationFreeTrialActivity_ViewBinding implements Unbinder {
     public View viewBtnClose;
@@ -15,29 +15,32 @@ public class SubNotificationFreeTrialActivity_ViewBinding implements Unbinder {
     public View viewBtnPrivacyPolicy;
 
     public SubNotificationFreeTrialActivity_ViewBinding(final SubNotificationFreeTrialActivity target, View view) {
-        viewBtnClose = c_2.a(view, R.id.btnClose, "method 'btnCloseClicked'");
-        viewBtnClose.setOnClickListener(new b() {
+        viewBtnClose = Utils.findRequiredView(view, R.id.btnClose, "method 'btnCloseClicked'");
+        viewBtnClose.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.btnCloseClicked();
             }
         });
 
-        viewBtnSubscribe = c_2.a(view, R.id.btnSubscribe, "method 'btnSubscribeClicked'");
-        viewBtnSubscribe.setOnClickListener(new b() {
+        viewBtnSubscribe = Utils.findRequiredView(view, R.id.btnSubscribe, "method 'btnSubscribeClicked'");
+        viewBtnSubscribe.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.btnSubscribeClicked();
             }
         });
 
-        viewBtnPrivacyPolicy = c_2.a(view, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
-        viewBtnPrivacyPolicy.setOnClickListener(new b() {
+        viewBtnPrivacyPolicy = Utils.findRequiredView(view, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
+        viewBtnPrivacyPolicy.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.btnPrivacyPolicyClicked();
             }
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

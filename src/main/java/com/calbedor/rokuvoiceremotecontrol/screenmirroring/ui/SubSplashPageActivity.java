@@ -14,6 +14,8 @@ import android.text.Html;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -24,25 +26,26 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplicati
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.inapp.billing.BillingClientLifecycle;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.inapp.billing.BillingInAppClientLifecycle;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
-import d.r.d0;
-import d.r.u;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
-import app.billing.flow.request.SkuPurchaseRequest;
+import com.android.billingclient.api.BillingFlowParams;
 import app.databinding.SubSplashBinding;
 import app.main.base.core.model.IconItem;
 import app.ads.AdManager;
 import app.ads.AnalyticsLogger;
 import app.ads.NetUtils;
 import app.main.base.core.viewmodel.OneTimeViewModel;
-import app.main.base.core.viewmodel.PurchaseViewModel;
-import app.main.base.core.viewmodel.SubscriptionViewModel;
+import app.viewmodel.PurchaseViewModel;
+import app.viewmodel.SubscriptionViewModel;
 import app.media.adapter.IconListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SubSplashPageActivity extends d.b.k.c_2 {
+public class SubSplashPageActivity extends AppCompatActivity {
 
   // ============================
   // Vars
@@ -104,7 +107,7 @@ public class SubSplashPageActivity extends d.b.k.c_2 {
         AnalyticsLogger.logSelectButton("sub_splash_page", "screen","btn_free_trial_subs");
         PageMultiDexApplication.splashSource = "btn_free_trial_subs";
         selectedPlan = 1;
-        subscriptionViewModel.startSubscription(PageMultiDexApplication.freeTrialSku);
+        subscriptionViewModel.buy(PageMultiDexApplication.freeTrialSku);
       }
     });
   }
@@ -120,7 +123,7 @@ public class SubSplashPageActivity extends d.b.k.c_2 {
         AnalyticsLogger.logSelectButton("sub_splash_page", "screen","btn_monthly_subs");
         PageMultiDexApplication.splashSource = "btn_monthly_subs";
         selectedPlan = 2;
-        subscriptionViewModel.startSubscription(PageMultiDexApplication.monthlySku);
+        subscriptionViewModel.buy(PageMultiDexApplication.monthlySku);
       }
     });
   }
@@ -153,7 +156,7 @@ public class SubSplashPageActivity extends d.b.k.c_2 {
       } else {
         // in splash case 5 with an active subscription, back press does nothing
         if (PageMultiDexApplication.getSplashCase() == 5
-                && PageMultiDexApplication.getPreferences().hasSubscription()) {
+                && PageMultiDexApplication.getPreferences().isCloseAdEnabled()) {
           // sub is active, return
         } else {
           setResult(Activity.RESULT_OK);
@@ -198,7 +201,7 @@ public class SubSplashPageActivity extends d.b.k.c_2 {
 
     // Enable ads again
     PageMultiDexApplication.setAdsEnabled(true);
-    PageMultiDexApplication.getPreferences().setSubSplashShown(false);
+    PageMultiDexApplication.getPreferences().setSubNotificationOpen(false);
   }
 
   // ============================
@@ -265,9 +268,9 @@ public class SubSplashPageActivity extends d.b.k.c_2 {
     PageMultiDexApplication.setPremiumFlag(true);
 
     if (selectedPlan == 3) {
-      PageMultiDexApplication.getPreferences().setLifetimeVip(true);
+      PageMultiDexApplication.getPreferences().setBoughtLifetime(true);
     } else if (selectedPlan == 1) {
-      PageMultiDexApplication.getPreferences().setTrialVip(true);
+      PageMultiDexApplication.getPreferences().setBoughtFreeTrial(true);
     }
 
     startMainActivity();
@@ -280,7 +283,7 @@ public class SubSplashPageActivity extends d.b.k.c_2 {
     setResult(Activity.RESULT_OK);
     if (PageMultiDexApplication.getSplashCase() == 5
             && PageMultiDexApplication.isAdsAllowed()
-            && PageMultiDexApplication.getPreferences().hasSubscription()) {
+            && PageMultiDexApplication.getPreferences().isCloseAdEnabled()) {
 
       AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialListener() {
         @Override
@@ -312,31 +315,31 @@ public class SubSplashPageActivity extends d.b.k.c_2 {
   // ============================
   private void setupBillingObservers() {
     billingLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClient();
-    b().a(billingLifecycle);
+    getLifecycle().addObserver(billingLifecycle);
 
     inAppBillingLifecycle =
         ((PageMultiDexApplication) getApplication()).getInAppBillingClient();
-    b().a(inAppBillingLifecycle);
+    getLifecycle().addObserver(inAppBillingLifecycle);
 
     // Subscription setup
-    subscriptionViewModel = d0.a(this).a(SubscriptionViewModel.class);
+    subscriptionViewModel = ViewModelProviders.of(this).get(SubscriptionViewModel.class);
 
-    oneTimeViewModel = d0.a(this).a(OneTimeViewModel.class);
+    oneTimeViewModel = ViewModelProviders.of(this).get(OneTimeViewModel.class);
 
-    purchaseViewModel = d0.a(this).a(PurchaseViewModel.class);
+    purchaseViewModel = ViewModelProviders.of(this).get(PurchaseViewModel.class);
 
     // Premium when subscribed or already purchased
     PageMultiDexApplication.setPremiumFlag(
-        subscriptionViewModel.isSubscribed() || PageMultiDexApplication.getPreferences().hasPurchased()
+        subscriptionViewModel.isSubscribed() || PageMultiDexApplication.getPreferences().isBoughtLifetime()
     );
 
     // Observe subscription details
-    subscriptionViewModel.skuDetailsLiveData.i(this, new u<SkuPurchaseRequest>() {
+    subscriptionViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
       @Override
-      public void a(SkuPurchaseRequest skuDetailsResult) {
+      public void onChanged(BillingFlowParams skuDetailsResult) {
         if (skuDetailsResult != null) {
           // Remember the selected SKU and where it was bought
-          PageMultiDexApplication.freeTrialSkuDefault = ((SkuDetails) skuDetailsResult.getSkuDetailsList().get(0)).c();
+          PageMultiDexApplication.freeTrialSkuDefault = ((SkuDetails) skuDetailsResult.skuDetailsList.get(0)).getSku();
           PageMultiDexApplication.remoteConfigFetchedCopy = true;
           PageMultiDexApplication.subSplashPage = "sub_splash_page";
           PageMultiDexApplication.successStatus = "subscription";
@@ -354,9 +357,9 @@ public class SubSplashPageActivity extends d.b.k.c_2 {
     });
 
     // Purchases data to record the purchase
-    billingLifecycle.purchasesLiveData.i(this, new u<List<Purchase>>() {
+    billingLifecycle.purchases.observe(this, new Observer<List<Purchase>>() {
       @Override
-      public void a(List<Purchase> purchases) {
+      public void onChanged(List<Purchase> purchases) {
         if (purchases != null) {
           acknowledgePurchases(purchases);
         }
@@ -364,12 +367,12 @@ public class SubSplashPageActivity extends d.b.k.c_2 {
     });
 
     // Observe oneTimeSkuDetails
-    oneTimeViewModel.oneTimeSkuDetails.i(this, new u<SkuPurchaseRequest>() {
+    oneTimeViewModel.oneTimeSkuDetails.observe(this, new Observer<BillingFlowParams>() {
       @Override
-      public void a(SkuPurchaseRequest details) {
+      public void onChanged(BillingFlowParams details) {
         if (details != null) {
 
-          PageMultiDexApplication.freeTrialSkuDefault = ((SkuDetails) details.getSkuDetailsList().get(0)).c();
+          PageMultiDexApplication.freeTrialSkuDefault = ((SkuDetails) details.skuDetailsList.get(0)).getSku();
           PageMultiDexApplication.remoteConfigFetchedCopy = true;
           PageMultiDexApplication.subSplashPage = "sub_splash_page";
           PageMultiDexApplication.successStatus = "one_time_payment";
@@ -423,15 +426,15 @@ public class SubSplashPageActivity extends d.b.k.c_2 {
     binding.pickerScrollView.setAdapter(adapter);
 
     // Set the initial item to be focused (centered)
-    binding.pickerScrollView.g1(2000);
+    binding.pickerScrollView.scrollToPosition(2000);
 
     // item transition time
     binding.pickerScrollView.setItemTransitionTimeMillis(600);
 
     // item scale factor
-    binding.pickerScrollView.setItemTransformer(new f.q.a.g.c_2.a()
-            .b(0.8f)
-            .a());
+    binding.pickerScrollView.setItemTransformer(new ScaleTransformer.Builder()
+            .setMinScale(0.8f)
+            .build());
 
     // autoscroll
     autoScrollTimer = new CountDownTimer(1000000000, 1200) {
@@ -479,7 +482,7 @@ public class SubSplashPageActivity extends d.b.k.c_2 {
     // free trial button
     if (!freeTrialButtonDesc.equals("")) {
       String freeTrialPrice;
-      freeTrialPrice = PageMultiDexApplication.getPreferences().getFreeTrialPrice();
+      freeTrialPrice = PageMultiDexApplication.getPreferences().getFreeTrialSkuPrice();
       freeTrialButtonDescUpdated = freeTrialButtonDesc.replace(freeTrialPlaceHolder, freeTrialPrice);
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -496,7 +499,7 @@ public class SubSplashPageActivity extends d.b.k.c_2 {
 
     if (!monthlyButtonDesc.equals("")) {
       String monthlyPrice;
-      monthlyPrice = PageMultiDexApplication.getPreferences().getMonthlyPrice();
+      monthlyPrice = PageMultiDexApplication.getPreferences().getMonthlySkuPrice();
       monthlyButtonDescUpdated = monthlyButtonDesc.replace(monthlyPlaceHolder, monthlyPrice);
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -513,7 +516,7 @@ public class SubSplashPageActivity extends d.b.k.c_2 {
 
     if (!lifetimeButtonDesc.equals("")) {
       String lifetimePrice;
-      lifetimePrice = PageMultiDexApplication.getPreferences().getLifetimePrice();
+      lifetimePrice = PageMultiDexApplication.getPreferences().getLifetimeSkuPrice();
       lifetimeButtonDescUpdated = lifetimeButtonDesc.replace(lifetimePlaceHolder, lifetimePrice);
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -529,11 +532,11 @@ public class SubSplashPageActivity extends d.b.k.c_2 {
   // ============================
   private void acknowledgePurchases(List<Purchase> purchases) {
     for (Purchase purchase : purchases) {
-      String productId = (String) purchase.e().get(0);
-      String purchaseToken = purchase.c();
+      String productId = (String) purchase.getSkus().get(0);
+      String purchaseToken = purchase.getPurchaseToken();
 
       // Record purchase
-      purchaseViewModel.recordPurchase(productId, purchaseToken);
+      purchaseViewModel.registerPurchase(productId, purchaseToken);
     }
   }
 
@@ -542,11 +545,11 @@ public class SubSplashPageActivity extends d.b.k.c_2 {
   // ============================
   private void scrollToNextItem() {
 
-    // Restart from the first item at position 4999
-    if (binding.pickerScrollView.getCurrentItem() == 4999) {
-      binding.pickerScrollView.o1(0);
+    // Restart from the first item at the last position
+    if (binding.pickerScrollView.getCurrentItem() == binding.pickerScrollView.getAdapter().getItemCount() - 1) {
+      binding.pickerScrollView.smoothScrollToPosition(0);
     } else {
-      binding.pickerScrollView.o1(binding.pickerScrollView.getCurrentItem() + 1);
+      binding.pickerScrollView.smoothScrollToPosition(binding.pickerScrollView.getCurrentItem() + 1);
     }
   }
 

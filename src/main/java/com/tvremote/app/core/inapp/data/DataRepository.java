@@ -1,6 +1,7 @@
 package com.tvremote.app.core.inapp.data;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.inapp.billing.BillingClientLifecycle;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.inapp.data.SubscriptionStatus;
 import com.tvremote.app.core.inapp.data.local.LocalDataSource;
 import com.tvremote.app.core.inapp.data.network.WebDataSource;
 
@@ -25,5 +26,14 @@ public class DataRepository {
                                                           BillingClientLifecycle billingClientLifecycle) {
         if (instance == null) instance = new DataRepository(localDataSource, webDataSource, billingClientLifecycle);
         return instance;
+    }
+
+    /** Stores a purchase the billing client reported (its SKU and token) in the local table. */
+    public void registerPurchase(String sku, String purchaseToken) {
+        SubscriptionStatus status = new SubscriptionStatus();
+        status.sku = sku;
+        status.purchaseToken = purchaseToken;
+        status.isLocalPurchase = true;
+        localDataSource.insertSubscription(status);
     }
 }

@@ -1,6 +1,7 @@
 package com.tvremote.app.core.inapp.data.local;
 
 import base.remote.app.core.inapp.data.disk.SubscriptionStatusDao;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.inapp.data.SubscriptionStatus;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.inapp.data.disk.AppDatabase;
 import com.tvremote.app.core.inapp.AppExecutors;
 
@@ -21,5 +22,10 @@ public class LocalDataSource {
     public static synchronized LocalDataSource getInstance(AppExecutors executors, AppDatabase database) {
         if (instance == null) instance = new LocalDataSource(executors, database);
         return instance;
+    }
+
+    /** Inserts the row on the disk executor, off the caller's thread. */
+    public void insertSubscription(final SubscriptionStatus status) {
+        executors.diskIO.execute(() -> subscriptionStatusDao.insert(status));
     }
 }
