@@ -5,6 +5,13 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplication;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.AudioActivity;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.IPTVActivity;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.ImageSearchActivity;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.MainActivity;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.PhotoActivity;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.ScreenMirroringActivity;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.VideoActivity;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -181,19 +188,19 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         String openPageSplash = "no";
 
         if (currentActivity != null) {
-            if (currentActivity.getClass().getName().equals("com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.MainActivity")) {
+            if (currentActivity.getClass().getName().equals(MainActivity.class.getName())) {
                 openPageSplash = PageMultiDexApplication.getOpenAdsShow("remote_control_page");
-            } else if (currentActivity.getClass().getName().equals("com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.AudioActivity")) {
+            } else if (currentActivity.getClass().getName().equals(AudioActivity.class.getName())) {
                 openPageSplash = PageMultiDexApplication.getOpenAdsShow("audio_page ");
-            } else if (currentActivity.getClass().getName().equals("com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.PhotoActivity")) {
+            } else if (currentActivity.getClass().getName().equals(PhotoActivity.class.getName())) {
                 openPageSplash = PageMultiDexApplication.getOpenAdsShow("photo_page");
-            } else if (currentActivity.getClass().getName().equals("com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.VideoActivity")) {
+            } else if (currentActivity.getClass().getName().equals(VideoActivity.class.getName())) {
                 openPageSplash = PageMultiDexApplication.getOpenAdsShow("video_page");
-            } else if (currentActivity.getClass().getName().equals("com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.ScreenMirroringActivity")) {
+            } else if (currentActivity.getClass().getName().equals(ScreenMirroringActivity.class.getName())) {
                 openPageSplash = PageMultiDexApplication.getOpenAdsShow("screen_mirroring_page");
-            } else if (currentActivity.getClass().getName().equals("com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.IPTVActivity")) {
+            } else if (currentActivity.getClass().getName().equals(IPTVActivity.class.getName())) {
                 openPageSplash = PageMultiDexApplication.getOpenAdsShow("iptv_page");
-            } else if (currentActivity.getClass().getName().equals("com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.ImageSearchActivity")) {
+            } else if (currentActivity.getClass().getName().equals(ImageSearchActivity.class.getName())) {
                 openPageSplash = PageMultiDexApplication.getOpenAdsShow("image_search_page");
             }
 

@@ -16,6 +16,11 @@ import androidx.work.WorkManager;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplication;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SplashActivity;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SubNotificationBuyNow1Activity;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SubNotificationBuyNow2Activity;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SubNotificationFreeTrialActivity;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SubSplashPageActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -91,22 +96,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public final void showNotification(String title, String messageBody) {
         //calling splash page
-        Intent home = new Intent().setClassName(this, "com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SplashActivity");
+        Intent home = new Intent(this, SplashActivity.class);
         if (!PageMultiDexApplication.isPremiumUser() && !subscriptionPage.equals("")) {
             PageMultiDexApplication.splashPage = "notification_page";
             if (subscriptionPage.equals("subscription_splash")) {
-                home = new Intent().setClassName(this, "com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SubSplashPageActivity");
+                home = new Intent(this, SubSplashPageActivity.class);
             } else {
 
                 switch (subscriptionStyle) {
                     case "sale_off_buy_now_notification_1":
-                        home = new Intent().setClassName(this, "com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SubNotificationBuyNow1Activity");
+                        home = new Intent(this, SubNotificationBuyNow1Activity.class);
                         break;
                     case "sale_off_buy_now_notification_2":
-                        home = new Intent().setClassName(this, "com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SubNotificationBuyNow2Activity");
+                        home = new Intent(this, SubNotificationBuyNow2Activity.class);
                         break;
                     default:
-                        home = new Intent().setClassName(this, "com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.SubNotificationFreeTrialActivity");
+                        home = new Intent(this, SubNotificationFreeTrialActivity.class);
                         break;
                 }
             }
