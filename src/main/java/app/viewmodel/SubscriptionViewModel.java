@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The subscription side of the paywalls, read from the billing client of the app's purchase
- * repository: whether a paid subscription is held, and the flow parameters to buy one.
+ * The subscription side of the paywalls, read from the app's subscription billing client:
+ * whether a paid subscription is held, and the flow parameters to buy one.
  */
 public class SubscriptionViewModel extends AndroidViewModel {
     private static final String TAG = "SubscriptionViewModel";
@@ -30,7 +30,7 @@ public class SubscriptionViewModel extends AndroidViewModel {
 
     public SubscriptionViewModel(Application application) {
         super(application);
-        billingClientLifecycle = ((PageMultiDexApplication) application).getPurchaseRepository().billingClientLifecycle;
+        billingClientLifecycle = ((PageMultiDexApplication) application).getBillingClient();
     }
 
     /** True when the purchases the billing client found hold a paid (not pending) one. */

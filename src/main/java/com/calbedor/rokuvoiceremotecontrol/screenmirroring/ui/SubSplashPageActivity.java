@@ -33,7 +33,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.android.billingclient.api.BillingFlowParams;
 import app.databinding.SubSplashBinding;
-import app.main.base.core.model.IconItem;
+import app.model.IconItem;
 import app.ads.AdManager;
 import app.ads.AnalyticsLogger;
 import app.ads.NetUtils;
