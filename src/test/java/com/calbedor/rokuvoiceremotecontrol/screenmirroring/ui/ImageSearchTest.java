@@ -82,7 +82,7 @@ public class ImageSearchTest {
             }
             Thread.sleep(10);
         }
-        throw new AssertionError("never: " + what + "; " + tv);
+        throw new AssertionError("never: " + what);
     }
 
     /** The stand-in TV, connected as the device picker leaves it. */
