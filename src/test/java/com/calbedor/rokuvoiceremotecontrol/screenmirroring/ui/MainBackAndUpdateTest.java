@@ -1,0 +1,98 @@
+package com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui;
+
+import static com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.Taps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplication;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.dialog.AppReviewDialog;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.dialog.UpdateDialog;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.fragment.RemoteFragment;
+import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.fragment.SettingFragment;
+import com.connectsdk.discovery.DiscoveryManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The tab host's Back and its update dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class MainBackAndUpdateTest {
+
+    @Before
+    public void startLibraryProviders() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+    }
+
+    @After
+    public void reset() {
+        DiscoveryManager.destroy();
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.<String, Object>emptyMap());
+        PageMultiDexApplication.splashPage = "splash_page";
+        PageMultiDexApplication.getPreferences().editor.putBoolean("EXIT_DIALOG_ENABLED", false).commit();
+    }
+
+    private static Fragment shownTab(MainActivity main) {
+        ShadowLooper.idleMainLooper();
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragmentContent);
+    }
+
+    @Test
+    public void backReturnsToRemoteThenExitsAndTheUpdateDialogOpensTheStore() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+                Collections.<String, Object>singletonMap("BIG_VERSION_CODE", 25));
+        PageMultiDexApplication.getPreferences().setFirstRunApp(false);
+        PageMultiDexApplication.getPreferences().setUpdatedApp(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update instanceof UpdateDialog);
+        tap(update.findViewById(R.id.btnUpdate));
+        assertFalse(update.isShowing());
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
+        assertTrue(PageMultiDexApplication.getPreferences().isUpdatedApp());
+
+        tap(main.findViewById(R.id.btnSetting));
+        assertTrue(shownTab(main) instanceof SettingFragment);
+        main.onBackPressed();
+        assertTrue(shownTab(main) instanceof RemoteFragment);
+
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.click_exit_again), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void backOnRemoteAsksForARatingWhenTheExitDialogIsOn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+        PageMultiDexApplication.getPreferences().editor.putBoolean("EXIT_DIALOG_ENABLED", true).commit();
+        main.onBackPressed();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        assertTrue(rate instanceof AppReviewDialog);
+        tap(rate.findViewById(R.id.btnClose));
+        assertTrue(main.isFinishing());
+    }
+}
