@@ -85,8 +85,12 @@ public class MainBackAndUpdateTest {
     }
 
     @Test
-    public void backOnRemoteAsksForARatingWhenTheExitDialogIsOn() {
+    public void theFirstOpenShowsTheStartScreenAndBackOnRemoteAsksForARatingWhenTheExitDialogIsOn() {
+        PageMultiDexApplication.getPreferences().setFirstRunApp(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(SubSplashPageActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("remote_control_page", PageMultiDexApplication.splashPage);
         assertNull(ShadowDialog.getLatestDialog());
         PageMultiDexApplication.getPreferences().editor.putBoolean("EXIT_DIALOG_ENABLED", true).commit();
         main.onBackPressed();
