@@ -123,8 +123,8 @@ public class PaywallsTest {
                 PageMultiDexApplication.freeTrialNotificationSku);
     }
 
-    /** A billing client of the tests' own, which answers a flow with a paid purchase of its SKU. */
-    private static BillingClient paying(BillingClient standIn) {
+    /** A billing client of the tests' own, which answers a flow with a purchase of its SKU in the given state. */
+    private static BillingClient paying(BillingClient standIn, int state) {
         return new BillingClient(standIn.purchasesUpdatedListener) {
             {
                 ready = true;
@@ -136,7 +136,7 @@ public class PaywallsTest {
                 Purchase purchase;
                 try {
                     purchase = new Purchase("{\"orderId\":\"GPA.7\",\"productIds\":[\"" + sku
-                        + "\"],\"purchaseToken\":\"token-7\",\"purchaseState\":0}", "");
+                        + "\"],\"purchaseToken\":\"token-7\",\"purchaseState\":" + state + "}", "");
                 } catch (org.json.JSONException e) {
                     throw new AssertionError(e);
                 }
@@ -151,8 +151,15 @@ public class PaywallsTest {
     public void aPurchaseMakesTheUserPremiumAndOpensMain() throws Exception {
         SubSplashPageActivity paywall = open(SubSplashPageActivity.class);
         BillingClientLifecycle subscriptions = PageMultiDexApplication.billingClient;
-        subscriptions.billingClient = paying(subscriptions.billingClient);
+        BillingClient standIn = subscriptions.billingClient;
+        // a pending purchase (state 4) is not paid yet
+        subscriptions.billingClient = paying(standIn, 4);
+        tap(paywall.findViewById(R.id.btnMonthly));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(PageMultiDexApplication.isPremiumUser());
+        assertEquals(null, shadowOf(paywall).getNextStartedActivity());
 
+        subscriptions.billingClient = paying(standIn, 0);
         tap(paywall.findViewById(R.id.btnMonthly));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
