@@ -516,8 +516,11 @@ public class RemotePreferences {
         editor.commit();
     }
 
-    /** Whether Back on the Remote tab asks through the rate dialog instead of a second Back (default false). */
+    /**
+     * Whether Back on the Remote tab asks through the rate dialog instead of a second Back: until
+     * the user submits a rating (NetUtils.showRateDialog clears the review flag).
+     */
     public boolean isExitDialogEnabled() {
-        return prefs.getBoolean("EXIT_DIALOG_ENABLED", false);
+        return isFirstReviewApp();
     }
 }

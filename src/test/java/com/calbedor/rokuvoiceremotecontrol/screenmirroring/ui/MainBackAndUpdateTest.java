@@ -48,7 +48,7 @@ public class MainBackAndUpdateTest {
         DiscoveryManager.destroy();
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.<String, Object>emptyMap());
         PageMultiDexApplication.splashPage = "splash_page";
-        PageMultiDexApplication.getPreferences().editor.putBoolean("EXIT_DIALOG_ENABLED", false).commit();
+        PageMultiDexApplication.getPreferences().setFirstReviewApp(true);
     }
 
     private static Fragment shownTab(MainActivity main) {
@@ -62,6 +62,8 @@ public class MainBackAndUpdateTest {
                 Collections.<String, Object>singletonMap("BIG_VERSION_CODE", 25));
         PageMultiDexApplication.getPreferences().setFirstRunApp(false);
         PageMultiDexApplication.getPreferences().setUpdatedApp(false);
+        // rated already: no rate dialog on exit
+        PageMultiDexApplication.getPreferences().setFirstReviewApp(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         Dialog update = ShadowDialog.getLatestDialog();
@@ -85,14 +87,13 @@ public class MainBackAndUpdateTest {
     }
 
     @Test
-    public void theFirstOpenShowsTheStartScreenAndBackOnRemoteAsksForARatingWhenTheExitDialogIsOn() {
+    public void theFirstOpenShowsTheStartScreenAndBackOnRemoteAsksForARatingUntilRated() {
         PageMultiDexApplication.getPreferences().setFirstRunApp(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(SubSplashPageActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("remote_control_page", PageMultiDexApplication.splashPage);
         assertNull(ShadowDialog.getLatestDialog());
-        PageMultiDexApplication.getPreferences().editor.putBoolean("EXIT_DIALOG_ENABLED", true).commit();
         main.onBackPressed();
         Dialog rate = ShadowDialog.getLatestDialog();
         assertTrue(rate instanceof AppReviewDialog);
