@@ -6,12 +6,12 @@ import java.util.List;
 
 public final class AdaptiveTrackSelection extends BaseTrackSelection {
     /**
-     * Handles exactly two definitions, so defs needs at least two entries. Each group gets a list
+     * Handles every definition in defs. Each group gets a list
      * of (total, own) bitrate checkpoints; a group with no usable list gets an empty one.
      */
     public static FrozenList<FrozenList<AllocationCheckpoint>> createTrackGroups(TrackDefinition[] defs) {
         List<FrozenListBuilder<AllocationCheckpoint>> trackGroupsAsList = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < defs.length; i++) {
             TrackDefinition definition = defs[i];
             // A null definition or one with at most one track gets a null builder, so
             // distributeBitrates skips it. Every other group starts at a (0, 0) checkpoint.
@@ -23,8 +23,8 @@ public final class AdaptiveTrackSelection extends BaseTrackSelection {
                 trackGroupsAsList.add(builder);
             }
         }
-        long[][] allSortedBitrates = new long[2][];
-        for (int groupIndex = 0; groupIndex < 2; groupIndex++) {
+        long[][] allSortedBitrates = new long[defs.length][];
+        for (int groupIndex = 0; groupIndex < defs.length; groupIndex++) {
             TrackDefinition definition = defs[groupIndex];
             if (definition != null) {
                 allSortedBitrates[groupIndex] = new long[definition.tracks.length];
@@ -38,15 +38,15 @@ public final class AdaptiveTrackSelection extends BaseTrackSelection {
                 allSortedBitrates[groupIndex] = new long[0];
             }
         }
-        int[] nextIndexToF = new int[2];
-        long[] allocationCheckpoints = new long[2];
-        for (int i2 = 0; i2 < 2; i2++) {
+        int[] nextIndexToF = new int[defs.length];
+        long[] allocationCheckpoints = new long[defs.length];
+        for (int i2 = 0; i2 < defs.length; i2++) {
             // Each group starts at its lowest bitrate, or at 0 when it has no tracks.
             allocationCheckpoints[i2] = allSortedBitrates[i2].length == 0 ? 0 : allSortedBitrates[i2][0];
         }
         distributeBitrates(trackGroupsAsList, allocationCheckpoints);
         KeyedValues logBitrateGroups = MultimapFactory.sortedKeys(SortOrder.natural()).listValues(2).build();
-        for (int groupIndex2 = 0; groupIndex2 < 2; groupIndex2++) {
+        for (int groupIndex2 = 0; groupIndex2 < defs.length; groupIndex2++) {
             int length = allSortedBitrates[groupIndex2].length;
             if (length > 1) {
                 double[] trackLogBitrates = new double[length];
@@ -76,7 +76,7 @@ public final class AdaptiveTrackSelection extends BaseTrackSelection {
             allocationCheckpoints[groupIndex3] = allSortedBitrates[groupIndex3][nextIndexToF[groupIndex3]];
             distributeBitrates(trackGroupsAsList, allocationCheckpoints);
         }
-        for (int i3 = 0; i3 < 2; i3++) {
+        for (int i3 = 0; i3 < defs.length; i3++) {
             if (trackGroupsAsList.get(i3) != null) {
                 // The final checkpoint doubles each group's top bitrate.
                 allocationCheckpoints[i3] = allocationCheckpoints[i3] * 2;
@@ -93,9 +93,8 @@ public final class AdaptiveTrackSelection extends BaseTrackSelection {
 
     public static void distributeBitrates(List<FrozenListBuilder<AllocationCheckpoint>> list, long[] bitrates) {
         long total = 0;
-        // Reads only the first two bitrates, so the array needs at least two entries. Each
-        // non-null list records the sum and its own bitrate.
-        for (int j = 0; j < 2; j++) {
+        // Each non-null list records the sum of all bitrates and its own bitrate.
+        for (int j = 0; j < bitrates.length; j++) {
             total += bitrates[j];
         }
         for (int i = 0; i < list.size(); i++) {

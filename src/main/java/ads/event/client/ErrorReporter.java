@@ -68,9 +68,11 @@ public final class ErrorReporter implements f81 {
 
 
   @Override
-  public void y(int error) {
+  public synchronized void y(int error) {
     if (reported)
       return;
+
+    reported = true;
 
     String errordesc = e62.e(accessToken.a, error);
     String locale = "undefined";

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's scheduling clock
+package ads.event.client;
+
+public interface Scheduler {
+}
