@@ -90,4 +90,27 @@ public class SampleQueueTest {
         assertEquals(8, info.size);
         assertArrayEquals(Arrays.copyOfRange(sample, 17, 25), read(holder));
     }
+
+    @Test
+    public void supplementalDataFollowsTheSizedMainDataAndRewindRereads() {
+        SampleQueue queue = new SampleQueue(new Allocator(), null);
+        byte[] sample = {0, 0, 0, 3, 1, 2, 3, 7, 8};
+        queue.appendFrom(source(sample), sample.length);
+        SampleInfo info = new SampleInfo();
+        info.size = sample.length;
+        SampleHolder holder = new SampleHolder();
+        holder.supplemental = true;
+        queue.readSample(holder, info);
+        assertArrayEquals(new byte[] {1, 2, 3}, read(holder));
+        holder.supplementalData.flip();
+        assertEquals(2, holder.supplementalData.remaining());
+        assertEquals(7, holder.supplementalData.get(0));
+
+        queue.rewind();
+        SampleInfo again = new SampleInfo();
+        again.size = 4;
+        SampleHolder plain = new SampleHolder();
+        queue.readSample(plain, again);
+        assertArrayEquals(new byte[] {0, 0, 0, 3}, read(plain));
+    }
 }
