@@ -4,7 +4,6 @@ package ads.event.client;
 import java.util.Comparator;
 
 public class SortOrder implements Comparator<Object> {
-    @SuppressWarnings("unchecked")
     public static SortOrder natural() {
         return new SortOrder();
     }
