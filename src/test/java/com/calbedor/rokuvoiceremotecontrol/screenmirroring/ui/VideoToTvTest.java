@@ -163,7 +163,7 @@ public class VideoToTvTest {
         Uri cancelled = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         shadowOf(album).receiveResult(capture.intent, Activity.RESULT_CANCELED, null);
         assertEquals(null, TestMedia.path(cancelled));
-        assertEquals(5, TestMedia.paths().size() + 1);
+        assertEquals(4, TestMedia.paths().size());
     }
 
     @Test
