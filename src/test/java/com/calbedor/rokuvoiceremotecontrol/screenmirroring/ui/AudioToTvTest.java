@@ -151,19 +151,17 @@ public class AudioToTvTest {
         waitFor(() -> tv.mediaPlays().size() == before + 2);
         assertEquals("http://127.0.0.1:8080/dawn.mp3", tv.mediaPlays().get(before + 1).url);
 
-        // the queue sheet: a tap on a row plays it
+        // the queue sheet: deleting the playing row goes on with the one after it
         tap(player.get().findViewById(R.id.btnQueue));
-        List<View> queue = rows(sheet(player.get()));
-        assertEquals(3, queue.size());
-        queue.get(2).performClick();
+        assertEquals(3, rows(sheet(player.get())).size());
+        tap(rows(sheet(player.get())).get(1).findViewById(R.id.btnDelete));
+        assertEquals(2, PageMultiDexApplication.getActivePurchases().size());
+        assertEquals(2, rows(sheet(player.get())).size());
         waitFor(() -> tv.mediaPlays().size() == before + 3);
         assertEquals("http://127.0.0.1:8080/news.mp3", tv.mediaPlays().get(before + 2).url);
 
-        // its delete button takes a row out; deleting the playing last one goes on from the first
-        tap(player.get().findViewById(R.id.btnQueue));
-        tap(rows(sheet(player.get())).get(2).findViewById(R.id.btnDelete));
-        assertEquals(2, PageMultiDexApplication.getActivePurchases().size());
-        assertEquals(2, rows(sheet(player.get())).size());
+        // and a tap on a row plays it
+        rows(sheet(player.get())).get(0).performClick();
         waitFor(() -> tv.mediaPlays().size() == before + 4);
         assertEquals("http://127.0.0.1:8080/dusk.mp3", tv.mediaPlays().get(before + 3).url);
 
