@@ -195,7 +195,7 @@ public class AudioToTvTest {
         tap(recorder.findViewById(R.id.btnStartRecord));
         ShadowMediaRecorder mic = shadowOf(recorder.recorder);
         assertEquals(MediaRecorder.AudioSource.MIC, mic.getAudioSource());
-        assertTrue(mic.getOutputPath(), mic.getOutputPath().matches(".*/\\d{8}_\\d{6}\\.m4a"));
+        assertTrue(mic.getOutputPath(), mic.getOutputPath().matches(recorder.getExternalCacheDir() + "/\\d{8}_\\d{6}\\.m4a"));
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, mic.getState());
         waitFor(() -> recorder.binding.durationText.getText().toString().equals("00:00:01"));
 
