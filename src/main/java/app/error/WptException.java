@@ -1,11 +1,11 @@
 package app.error;
 
-import m.a.b.p.f_2;
+import org.apache.thrift.transport.TTransportException;
 
 /**
- * Extends f_2, so instanceof checks and catch blocks for f_2 also match this type.
+ * Extends TTransportException, so instanceof checks and catch blocks for TTransportException also match this type.
  */
-public class WptException extends f_2 {
+public class WptException extends TTransportException {
     public WptException(int code) {
         super(code);
     }

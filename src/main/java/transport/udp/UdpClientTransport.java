@@ -1,6 +1,6 @@
 package transport.udp;
 
-import app.sdk.core.util.StringUtils;
+import app.util.StringUtils;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -10,7 +10,7 @@ import java.nio.Buffer;
 import java.nio.BufferOverflowException;
 import java.nio.ByteBuffer;
 
-import m.a.b.p.f_2;
+import org.apache.thrift.transport.TTransportException;
 
 /**
  * Writes are collected in one buffer and go out as a single datagram on each c() call.
@@ -22,7 +22,7 @@ public class UdpClientTransport extends UdpTransportBase {
     private static final int MAX_UDP_PAYLOAD = 65536;
 
     @Override
-    public void c() throws f_2 {
+    public void flush() throws TTransportException {
 
         synchronized (lock) {
             try {
@@ -34,9 +34,11 @@ public class UdpClientTransport extends UdpTransportBase {
                 buffer.get(writeBuffer, 0, buffer.limit());
                 DatagramPacket sentPacket = new DatagramPacket(writeBuffer, 0, remaining, remoteAddress);
                 socket.send(sentPacket);
-                ((Buffer) buffer).clear();
             } catch (IOException ioe) {
-                throw new f_2("Exception when writing data from UDP Socket", ioe);
+                throw new TTransportException("Exception when writing data from UDP Socket", ioe);
+            } finally {
+                // A failed send must not leave the buffer flipped for the next write.
+                ((Buffer) buffer).clear();
             }
         }
     }
@@ -64,19 +66,19 @@ public class UdpClientTransport extends UdpTransportBase {
     }
 
     @Override
-    public int k(byte[] buf, int off, int len) throws f_2 {
+    public int read(byte[] buf, int off, int len) throws TTransportException {
         throw new UnsupportedOperationException("Read is not supported on an UDP Client");
     }
 
     @Override
-    public void n(byte[] buf, int off, int len) throws f_2 {
+    public void write(byte[] buf, int off, int len) throws TTransportException {
         synchronized (lock) {
             try {
                 // A write that does not fit stores none of its bytes, so earlier writes stay
                 // intact.
                 buffer.put(buf, off, len);
             } catch (BufferOverflowException boe) {
-                throw new f_2("Messages more than " + MAX_UDP_PAYLOAD + " are not supported. Failed message size :" + len);
+                throw new TTransportException("Messages more than " + MAX_UDP_PAYLOAD + " are not supported. Failed message size :" + len);
             }
         }
     }

@@ -1,6 +1,6 @@
 package transport.udp;
 
-import app.sdk.core.util.Log2;
+import app.util.Log2;
 import app.sdk.core.util.TaskExecutor;
 
 import java.net.DatagramPacket;
@@ -8,7 +8,7 @@ import java.nio.Buffer;
 import java.nio.BufferOverflowException;
 import java.nio.ByteBuffer;
 
-import m.a.b.p.f_2;
+import org.apache.thrift.transport.TTransportException;
 
 /**
  * Received bytes accumulate in one buffer. Its position marks the write end and readOffset the
@@ -23,7 +23,7 @@ public class UdpServerTransport extends UdpTransportBase {
     public final Object lock = new Object();
 
     @Override
-    public void c() throws f_2 {
+    public void flush() throws TTransportException {
         // Not implemented as this is server and no writes are allowed
     }
 
@@ -41,16 +41,16 @@ public class UdpServerTransport extends UdpTransportBase {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void close() {
+        super.close();
         // Closing the socket first makes a blocked receive fail, so the reader task can end within
         // the shutdown wait.
         reader.shutdown(2000, 5000);
     }
 
     @Override
-    public void j() throws f_2 {
-        super.j();
+    public void open() throws TTransportException {
+        super.open();
         // The socket must exist before the receive task starts, because the task reads from it at
         // once.
         reader.initialize(1);
@@ -58,7 +58,7 @@ public class UdpServerTransport extends UdpTransportBase {
     }
 
     @Override
-    public int k(byte[] buf, int off, int len) throws f_2 {
+    public int read(byte[] buf, int off, int len) throws TTransportException {
         synchronized (lock) {
             if (getAvailableBytes() <= 0) {
                 try {
@@ -94,7 +94,7 @@ public class UdpServerTransport extends UdpTransportBase {
     }
 
     @Override
-    public void n(byte[] buf, int off, int len) throws f_2 {
+    public void write(byte[] buf, int off, int len) throws TTransportException {
         throw new UnsupportedOperationException("Write operation is not supported on an UDP Server Socket");
     }
 
@@ -171,7 +171,7 @@ public class UdpServerTransport extends UdpTransportBase {
                 } catch (Exception e) {
                     // A closed socket ends the loop; any other error is logged and receiving
                     // continues.
-                    if (!UdpServerTransport.this.i()) {
+                    if (!UdpServerTransport.this.isOpen()) {
                         stopRequested = true;
                         Log2.debug(TAG, "Socket closed already. Stopping continuous receive thread");
                     } else {

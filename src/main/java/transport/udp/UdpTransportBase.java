@@ -1,19 +1,19 @@
 package transport.udp;
 
-import app.sdk.core.util.Log2;
+import app.util.Log2;
 
 import java.net.DatagramSocket;
 import java.net.SocketException;
 
-import m.a.b.p.e_2;
-import m.a.b.p.f_2;
+import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.transport.TTransportException;
 
-public abstract class UdpTransportBase extends e_2 {
+public abstract class UdpTransportBase extends TTransport {
 
     public volatile DatagramSocket socket = null;
 
     @Override
-    public void a() {
+    public void close() {
         // Nulling the field lets j() open a fresh socket on the next call.
         if(socket != null) {
             socket.close();
@@ -24,12 +24,12 @@ public abstract class UdpTransportBase extends e_2 {
     }
 
     @Override
-    public boolean i() {
+    public boolean isOpen() {
         return (socket != null && !socket.isClosed());
     }
 
     @Override
-    public void j() throws f_2 {
+    public void open() throws TTransportException {
 
         // A second call keeps the existing socket; a new socket binds to any free local port.
         if (socket == null) {
@@ -37,7 +37,7 @@ public abstract class UdpTransportBase extends e_2 {
                 socket = new DatagramSocket();
                 socket.setTrafficClass(0x10);
             } catch (SocketException se) {
-                throw new f_2("Could not open a datagram socket");
+                throw new TTransportException("Could not open a datagram socket");
             }
         }
     }

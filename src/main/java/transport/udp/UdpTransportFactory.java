@@ -1,22 +1,22 @@
 package transport.udp;
 
 import app.sdk.core.model.ConnectionInfo;
-import app.sdk.core.model.Device;
+import app.model.Device;
 import app.sdk.core.transport.CommunicationChannel;
 import app.sdk.core.transport.TransportFactory;
 import app.sdk.core.transport.TransportRequest;
 import app.sdk.core.transport.TransportSettings;
 import app.sdk.core.util.Configuration;
-import app.sdk.core.util.Log2;
-import app.sdk.core.util.StringUtils;
-import app.sdk.core.util.Utils;
+import app.util.Log2;
+import app.util.StringUtils;
+import app.util.Utils;
 
 import java.net.URI;
 import java.net.URISyntaxException;
 
-import m.a.b.p.c_2;
-import m.a.b.p.e_2;
-import m.a.b.p.f_2;
+import org.apache.thrift.transport.TServerTransport;
+import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.transport.TTransportException;
 
 public class UdpTransportFactory implements TransportFactory {
 
@@ -63,7 +63,7 @@ public class UdpTransportFactory implements TransportFactory {
     }
 
     @Override
-    public String createServer(c_2 config, boolean reliable) throws f_2 {
+    public String createServer(TServerTransport config, boolean reliable) throws TTransportException {
         throw new UnsupportedOperationException("Operation not yet implemented");
     }
 
@@ -79,7 +79,7 @@ public class UdpTransportFactory implements TransportFactory {
     }
 
     @Override
-    public String toConnectionString(e_2 transport) throws f_2 {
+    public String toConnectionString(TTransport transport) throws TTransportException {
         // Only a server transport owns a local port worth advertising; null and client transports
         // are rejected.
         if(transport != null && transport instanceof UdpServerTransport) {
@@ -89,19 +89,19 @@ public class UdpTransportFactory implements TransportFactory {
                 // DatagramSocket reports -1 once the socket is closed, so a stopped server cannot
                 // be advertised.
                 if(port == -1) {
-                    throw new f_2("Transport doesn't contain a valid port");
+                    throw new TTransportException("Transport doesn't contain a valid port");
                 }
                 return new URI(getScheme(), null, Utils.getLocalDeviceId(), port, null, null, null).toString();
             } catch (URISyntaxException use) {
-                throw new f_2("Could not create a String connection info", use);
+                throw new TTransportException("Could not create a String connection info", use);
             }
         } else {
-            throw new f_2("Unsupported class as param");
+            throw new TTransportException("Unsupported class as param");
         }
     }
 
     @Override
-    public ConnectionInfo parseConnectionInfo(String connectionString) throws f_2 {
+    public ConnectionInfo parseConnectionInfo(String connectionString) throws TTransportException {
         // Empty input means no connection and yields null rather than an error.
         if(StringUtils.isEmpty(connectionString)) {
             return null;
@@ -110,17 +110,17 @@ public class UdpTransportFactory implements TransportFactory {
         // Malformed syntax throws IllegalArgumentException here, before the scheme is checked.
         URI c = URI.create(connectionString);
         if(!getScheme().equals(c.getScheme())) {
-            throw new f_2("Communication channel id :" + c.getScheme() + " is not supported by " + this);
+            throw new TTransportException("Communication channel id :" + c.getScheme() + " is not supported by " + this);
         }
 
         String deviceId = c.getHost();
         Device device = Utils.getDevice(deviceId);
         // Only devices that have an "inet" connection can be reached over this channel.
-        if (device == null || device.getConnections() == null || !device.getConnections().containsKey("inet")) {
-            throw new f_2("Device :" + deviceId + " is not reacheable");
+        if (device == null || device.getRoutes() == null || !device.getRoutes().containsKey("inet")) {
+            throw new TTransportException("Device :" + deviceId + " is not reacheable");
         }
 
-        ConnectionInfo deviceConnection = device.getConnections().get("inet");
+        ConnectionInfo deviceConnection = device.getRoutes().get("inet");
         ConnectionInfo connectionInfo =
             new ConnectionInfo(deviceConnection);
 
@@ -133,7 +133,7 @@ public class UdpTransportFactory implements TransportFactory {
     }
 
     @Override
-    public e_2 buildTransport(TransportRequest config) throws f_2 {
+    public TTransport buildTransport(TransportRequest config) throws TTransportException {
 
         // A null request is handled like a request without a remote peer.
         ConnectionInfo remoteInfo = config == null ? null : config.getRemoteConnectionInfo();
@@ -162,22 +162,22 @@ public class UdpTransportFactory implements TransportFactory {
     }
 
     @Override
-    public e_2 createTransport(TransportRequest connectionSettings) throws f_2 {
+    public TTransport createTransport(TransportRequest connectionSettings) throws TTransportException {
         return buildTransport(connectionSettings);
     }
 
     @Override
-    public ConnectionInfo getLocalConnectionInfo() throws f_2 {
+    public ConnectionInfo getLocalConnectionInfo() throws TTransportException {
         return null;
     }
 
     @Override
-    public c_2 getInput() throws f_2 {
+    public TServerTransport getInput() throws TTransportException {
         return null;
     }
 
     @Override
-    public c_2 getOutput() throws f_2 {
+    public TServerTransport getOutput() throws TTransportException {
         return null;
     }
 
@@ -187,7 +187,7 @@ public class UdpTransportFactory implements TransportFactory {
     }
 
     @Override
-    public ConnectionInfo getConnectionInfo(String description, e_2 transport) {
+    public ConnectionInfo getConnectionInfo(String description, TTransport transport) {
         return null;
     }
 }

@@ -1,0 +1,52 @@
+/*
+ * Stand-in for the discovery SDK's logger (app.util / app.sdk.core.util / app.connect.core.util
+ * Log2; not served here): messages go to android.util.Log, metrics are logged as text.
+ */
+package app.util;
+
+import android.util.Log;
+
+public final class Log2 {
+    private Log2() {
+    }
+
+    public static void verbose(String tag, String msg) {
+        Log.v(tag, msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void notice(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void warn(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
+    public static void warning(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    public static void error(String tag, String msg, Throwable t) {
+        Log.e(tag, msg, t);
+    }
+
+    public static void severe(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    public static void exception(String tag, String msg, Throwable t) {
+        Log.e(tag, msg, t);
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for the discovery SDK's device helpers (app.util / app.sdk.core.util /
+ * app.connect.core.util Utils; not served here): this phone as a device, known by an id made
+ * once per run and reached on the loopback "inet" route and looked up by id.
+ */
+package app.util;
+
+import app.model.Device;
+import app.sdk.core.model.ConnectionInfo;
+
+import java.net.InetAddress;
+import java.util.UUID;
+
+public final class Utils {
+    private static final String LOCAL_ID = UUID.randomUUID().toString();
+
+    private Utils() {
+    }
+
+    public static String getLocalDeviceId() {
+        return LOCAL_ID;
+    }
+
+    public static Device getLocalDevice(boolean withRoutes) {
+        Device device = new Device(LOCAL_ID);
+        if (withRoutes) {
+            String ip = InetAddress.getLoopbackAddress().getHostAddress();
+            device.getRoutes().put("inet", new ConnectionInfo(ip, "localhost", 0, -1));
+        }
+        return device;
+    }
+
+    /** The device with this id: this phone, or one the discovery framework has found. */
+    public static Device getDevice(String id) {
+        return LOCAL_ID.equals(id) ? getLocalDevice(true) : null;
+    }
+}
