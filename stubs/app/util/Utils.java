@@ -6,6 +6,8 @@
 package app.util;
 
 import app.model.Device;
+import app.model.DeviceCallback;
+import app.model.DeviceHandle;
 import app.sdk.core.model.ConnectionInfo;
 
 import java.net.InetAddress;
@@ -33,5 +35,18 @@ public final class Utils {
     /** The device with this id: this phone, or one the discovery framework has found. */
     public static Device getDevice(String id) {
         return LOCAL_ID.equals(id) ? getLocalDevice(true) : null;
+    }
+
+    public static boolean isLocalHandle(DeviceHandle handle) {
+        return handle != null && LOCAL_ID.equals(handle.deviceId);
+    }
+
+    public static String describeCallback(DeviceCallback callback) {
+        if (callback == null) {
+            return "null";
+        }
+        Device d = callback.getDevice();
+        return (callback.getCallbackService() == null ? "?" : callback.getCallbackService().getServiceId())
+                + "@" + (d == null ? "?" : d.getId());
     }
 }

@@ -12,9 +12,9 @@ import app.util.Log2;
 import app.util.StringUtils;
 import app.util.Utils;
 import common.exception.HandlerException;
-import m.a.b.l_2;
-import m.a.b.m_2;
-import m.a.b.p.f_2;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.TServiceClientFactory;
+import org.apache.thrift.transport.TTransportException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class CallbackConnectionCache
 	 * @param <N> The client type obtained from the connection.
 	 * @param <T> The type produced by the connection's factory.
 	 */
-	public class ConnectionData<N, T extends l_2>
+	public class ConnectionData<N, T extends TServiceClient>
 	{
 		/**
 		 * The client connection for the data instance.
@@ -80,7 +80,7 @@ public class CallbackConnectionCache
 		 * @param device           The device that this instance connects to.
 		 * @param processorFactory The factory passed to the client connection.
 		 */
-		public ConnectionData(DeviceCallback device, m_2<T> processorFactory)
+		public ConnectionData(DeviceCallback device, TServiceClientFactory<T> processorFactory)
 		{
 			// client is not final because DiscoveryTask swaps in a new ClientConnection after a
 			// failed delivery.
@@ -110,7 +110,7 @@ public class CallbackConnectionCache
 	 * handler. HandlerExceptions from getClient and any Exception from the handler are logged and
 	 * reported rather than thrown.
 	 */
-	public class CallbackTask<N, T extends l_2> implements Runnable
+	public class CallbackTask<N, T extends TServiceClient> implements Runnable
 	{
 		public final DeviceCallback device;
 		public final ClientConnection.ConnectionHandler<N> handler;
@@ -181,29 +181,29 @@ public class CallbackConnectionCache
 				WptException we = (WptException)e;
 				// Code 1006 here, and code 1 for other f_2 failures, drops the callback.
 				// removeCallback only acts on locally hosted callbacks.
-				if (we.a() == 1006)
+				if (we.getType() == 1006)
 					removeCallback(device);
 
 				try
 				{
 					// connectFail runs whether or not the callback was removed. Its own
 					// HandlerException is logged so it does not escape the task.
-					handler.connectFail(we.a());
+					handler.connectFail(we.getType());
 				}
 				catch (HandlerException e1)
 				{
 					Log2.error("CallbackConnectionCache", "handler.connectFail() throw exception", e1);
 				}
 			}
-			else if (e instanceof f_2)
+			else if (e instanceof TTransportException)
 			{
-				f_2 te = (f_2)e;
-				if (te.a() == 1)
+				TTransportException te = (TTransportException)e;
+				if (te.getType() == 1)
 					removeCallback(device);
 
 				try
 				{
-					handler.connectFail(te.a());
+					handler.connectFail(te.getType());
 				}
 				catch (HandlerException e1)
 				{
@@ -240,14 +240,14 @@ public class CallbackConnectionCache
 			{
 				WptException we = (WptException)e;
 				Log2.warn("CallbackConnectionCache", "Exception (WPTException), when attempting to connect to callback:" +
-				                                     Utils.describeCallback(device) + ", reason=" + we.a() + ", message=" + e.getMessage());
+				                                     Utils.describeCallback(device) + ", reason=" + we.getType() + ", message=" + e.getMessage());
 			}
-			else if (e instanceof f_2)
+			else if (e instanceof TTransportException)
 			{
-				f_2 te = (f_2)e;
+				TTransportException te = (TTransportException)e;
 				Log2.warn("CallbackConnectionCache", "Exception (TTransportException), when attempting to connect to " +
 				                                     "callback:" + Utils.describeCallback(device) + ", reason=" +
-				                                     te.a() + ", message=" + e.getMessage());
+				                                     te.getType() + ", message=" + e.getMessage());
 			}
 			else
 			{
@@ -338,27 +338,27 @@ public class CallbackConnectionCache
 			if (e instanceof WptException)
 			{
 				WptException we = (WptException)e;
-				if (we.a() == 1006)
+				if (we.getType() == 1006)
 					removeCallback(device);
 
 				try
 				{
-					handler.connectFail(we.a());
+					handler.connectFail(we.getType());
 				}
 				catch (HandlerException e1)
 				{
 					Log2.error("CallbackConnectionCache", "handler.connectFail() throw exception", e1);
 				}
 			}
-			else if (e instanceof f_2)
+			else if (e instanceof TTransportException)
 			{
-				f_2 te = (f_2)e;
-				if (te.a() == 1)
+				TTransportException te = (TTransportException)e;
+				if (te.getType() == 1)
 					removeCallback(device);
 
 				try
 				{
-					handler.connectFail(te.a());
+					handler.connectFail(te.getType());
 				}
 				catch (HandlerException e1)
 				{
@@ -384,6 +384,9 @@ public class CallbackConnectionCache
 					synchronized (currentClient)
 					{
 						deliverySuccess = handler.onDiscovered(currentClient);
+						// a refused delivery counts as a failed attempt, or the loop never ends
+						if (!deliverySuccess)
+							retry++;
 						Log2.debug("CallbackConnectionCache", "Service discovery callback invokes successfully");
 					}
 				}
@@ -408,14 +411,14 @@ public class CallbackConnectionCache
 			{
 				WptException we = (WptException)e;
 				Log2.warn("CallbackConnectionCache", "Exception (WPTException), when attempting to connect to callback:" +
-						Utils.describeCallback(device) + ", reason=" + we.a() + ", message=" + e.getMessage());
+						Utils.describeCallback(device) + ", reason=" + we.getType() + ", message=" + e.getMessage());
 			}
-			else if (e instanceof f_2)
+			else if (e instanceof TTransportException)
 			{
-				f_2 te = (f_2)e;
+				TTransportException te = (TTransportException)e;
 				Log2.warn("CallbackConnectionCache", "Exception (TTransportException), when attempting to connect to " +
 						"callback:" + Utils.describeCallback(device) + ", reason=" +
-						te.a() + ", message=" + e.getMessage());
+						te.getType() + ", message=" + e.getMessage());
 			}
 			else
 			{
@@ -479,7 +482,7 @@ public class CallbackConnectionCache
 	 *                         locally-registered callback services.
 	 * @throws IllegalArgumentException If the callback is not locally hosted.
 	 */
-	public <N, T extends l_2> void registerCallback(DeviceCallback device, m_2<T> processorFactory, Class<N> serviceClazz)
+	public <N, T extends TServiceClient> void registerCallback(DeviceCallback device, TServiceClientFactory<T> processorFactory, Class<N> serviceClazz)
 	{
 		// isHostedLocally covers every check callbackKey makes, so hasConnection below cannot
 		// throw for this device.
@@ -501,7 +504,7 @@ public class CallbackConnectionCache
 	 * @param serviceClazz     The class of the service the callback is registered as.
 	 * @throws IllegalArgumentException If the callback has no callback service with a valid service ID.
 	 */
-	public final <N, T extends l_2> void addConnection(DeviceCallback device, m_2<T> processorFactory, Class<N> serviceClazz)
+	public final <N, T extends TServiceClient> void addConnection(DeviceCallback device, TServiceClientFactory<T> processorFactory, Class<N> serviceClazz)
 	{
 		lock.writeLock().lock();
 		try
@@ -601,7 +604,7 @@ public class CallbackConnectionCache
 	 * @param handler The handler used to process the callback.
 	 * @return The result type.
 	 */
-	public <N, T extends l_2> InvokeResult invokeCallback(DeviceCallback device, ClientConnection.ConnectionHandler<N> handler)
+	public <N, T extends TServiceClient> InvokeResult invokeCallback(DeviceCallback device, ClientConnection.ConnectionHandler<N> handler)
 	{
 		// The lookup and execute are not under one lock. If the connection is closed between them,
 		// its executor is shut down and rejects the task, which is reported as REJECTED_EXCEPTION.
@@ -703,7 +706,7 @@ public class CallbackConnectionCache
 	/**
 	 * Remove the connection data for a callback and the callback's entry in the service registry.
 	 */
-	public final <N, T extends l_2> ConnectionData<N, T> removeConnection(String key)
+	public final <N, T extends TServiceClient> ConnectionData<N, T> removeConnection(String key)
 	{
 		lock.writeLock().lock();
 		try
