@@ -12,14 +12,39 @@ import java.util.Map;
  */
 public class Device {
     private final String id;
+    private final int type;
     private final Map<String, ConnectionInfo> routes = new LinkedHashMap<>();
 
     public Device(String id) {
+        this(id, 0);
+    }
+
+    public Device(String id, int type) {
         this.id = id;
+        this.type = type;
     }
 
     public String getId() {
         return id;
+    }
+
+    /** The id, as the framework's device-exchange code names it. */
+    public String getUuid() {
+        return id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    /** The address of the "inet" route, or null. */
+    public String getAddress() {
+        ConnectionInfo inet = routes.get("inet");
+        return inet == null ? null : inet.ipAddress;
+    }
+
+    public int getRouteCount() {
+        return routes.size();
     }
 
     public Map<String, ConnectionInfo> getRoutes() {

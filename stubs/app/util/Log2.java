@@ -49,4 +49,25 @@ public final class Log2 {
     public static void exception(String tag, String msg, Throwable t) {
         Log.e(tag, msg, t);
     }
+
+    public static void perf(String tag, String name, String text, Metrics.PerfMarker marker) {
+        Log.d(tag, text + ": " + name + " " + marker);
+    }
+
+    public static void count(Metrics.Context context, String name, Metrics.MetricType type, double value) {
+        Log.d("Metrics", name + " " + type + " " + value);
+    }
+
+    public static final class Metrics {
+        private Metrics() {
+        }
+
+        /** A group of metrics recorded together. */
+        public static final class Context {
+        }
+
+        public enum MetricType { COUNTER, RECORD, START_TIMER, STOP_TIMER, REMOVE_TIMER }
+
+        public enum PerfMarker { START, END }
+    }
 }

@@ -49,4 +49,16 @@ public final class Utils {
         return (callback.getCallbackService() == null ? "?" : callback.getCallbackService().getServiceId())
                 + "@" + (d == null ? "?" : d.getId());
     }
+
+    public static boolean isLocal(Device device) {
+        return device != null && LOCAL_ID.equals(device.getId());
+    }
+
+    public static String describe(Device device) {
+        return device == null ? "null" : device.getId() + "(" + describeRoutes(device) + ")";
+    }
+
+    public static String describeRoutes(Device device) {
+        return device.getRoutes().toString();
+    }
 }

@@ -1,19 +1,19 @@
 package app.device;
 
-import app.connect.core.device.exchange.ServiceExchanger;
+import app.device.exchange.ServiceExchanger;
 import app.connect.core.device.notification.DiscoveryNotifier;
-import app.connect.core.model.Device;
-import app.connect.core.model.DeviceServices;
+import app.model.Device;
+import app.model.DeviceServices;
 import app.connect.core.model.DeviceTypes;
-import app.connect.core.model.ServiceInfo;
+import app.model.ServiceInfo;
 import app.connect.core.platform.registry.ExplorerRegistry;
 import app.connect.core.util.Devices;
-import app.connect.core.util.ExecutorPool;
+import app.util.ExecutorPool;
 import app.connect.core.util.ExplorerException;
-import app.connect.core.util.Log2;
+import app.util.Log2;
 import app.connect.core.util.NetworkEvent;
-import app.connect.core.util.StringUtils;
-import app.connect.core.util.Utils;
+import app.util.StringUtils;
+import app.util.Utils;
 import lib.remote.base.RemoteException;
 
 import java.util.ArrayList;
@@ -199,7 +199,7 @@ public class DiscoveryManager2 implements ExplorerListener {
                 Log2.info("DiscoveryManager", "Found duplicate WhisperCast device - removing and transferring services");
                 // Services are read before the existing entry is removed. They are re-added to the
                 // new device only if updateDevice reports a change.
-                duplicateServices = this.registry.getServices(device.getUuid());
+                duplicateServices = this.registry.getServices(existingDevice.getUuid());
                 removeDevice(explorer, existingDevice);
             } else {
                 Log2.debug("DiscoveryManager", "Found CDS Duplicate that is not a WhisperCastDisplay! New Device=" + Utils.describe(device) + " duplicate=" + Utils.describe(existingDevice));
