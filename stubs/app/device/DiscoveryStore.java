@@ -1,11 +1,13 @@
 /*
  * Stand-in for the discovery SDK's discovery store (app.device.DiscoveryStore; not served here):
- * the devices found, by id, and the services known for each.
+ * the devices found, by id, and the services known for each; service lists met in exchanges are
+ * kept by their hash, so an announcement naming a known hash can be resolved without asking.
  */
 package app.device;
 
 import app.model.Device;
 import app.model.ServiceInfo;
+import app.util.Utils;
 
 import lib.remote.base.RemoteException;
 
@@ -13,10 +15,53 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class DiscoveryStore {
     private final Map<String, Device> devices = new LinkedHashMap<>();
     private final Map<String, List<ServiceInfo>> services = new LinkedHashMap<>();
+    private static final Map<String, List<ServiceInfo>> BY_HASH = new ConcurrentHashMap<>();
+    private String snapshot;
+
+    /** The hash a service list is announced under. */
+    public static String hashOf(List<ServiceInfo> list) {
+        List<String> ids = new ArrayList<>();
+        for (ServiceInfo s : list) {
+            ids.add(s.getServiceId());
+        }
+        java.util.Collections.sort(ids);
+        return Integer.toHexString(ids.hashCode());
+    }
+
+    public static void storeServices(List<ServiceInfo> list) {
+        BY_HASH.put(hashOf(list), new ArrayList<>(list));
+    }
+
+    /** The services stored under a hash, or null. */
+    public static List<ServiceInfo> servicesFor(String hash) {
+        return BY_HASH.get(hash);
+    }
+
+    public boolean isResolvable(String hash) {
+        return BY_HASH.containsKey(hash);
+    }
+
+    /** The hash of this device's services, as last refreshed. */
+    public synchronized String getSnapshot() {
+        if (snapshot == null) {
+            refresh();
+        }
+        return snapshot;
+    }
+
+    public synchronized void refresh() {
+        List<ServiceInfo> local = services.get(Utils.getLocalDeviceId());
+        snapshot = hashOf(local == null ? new ArrayList<ServiceInfo>() : local);
+    }
+
+    public synchronized Device findDevice(String deviceId, boolean withRoutes) {
+        return devices.get(deviceId);
+    }
 
     public synchronized List<Device> getDevices(boolean withServicesOnly) {
         List<Device> list = new ArrayList<>();

@@ -13,6 +13,7 @@ import java.util.Map;
 public class Device {
     private final String id;
     private final int type;
+    private final String accountHint;
     private final Map<String, ConnectionInfo> routes = new LinkedHashMap<>();
 
     public Device(String id) {
@@ -20,8 +21,13 @@ public class Device {
     }
 
     public Device(String id, int type) {
+        this(id, type, null);
+    }
+
+    public Device(String id, int type, String accountHint) {
         this.id = id;
         this.type = type;
+        this.accountHint = accountHint;
     }
 
     public String getId() {
@@ -49,5 +55,15 @@ public class Device {
 
     public Map<String, ConnectionInfo> getRoutes() {
         return routes;
+    }
+
+    public String getAccountHint() {
+        return accountHint;
+    }
+
+    /** Same id, routes and account hint. */
+    public boolean isSameDevice(Device other) {
+        return other != null && id.equals(other.id) && routes.equals(other.routes)
+                && (accountHint == null ? other.accountHint == null : accountHint.equals(other.accountHint));
     }
 }

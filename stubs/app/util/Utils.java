@@ -8,12 +8,15 @@ package app.util;
 import app.model.Device;
 import app.model.DeviceCallback;
 import app.model.DeviceHandle;
+import app.model.ServiceInfo;
 import app.sdk.core.model.ConnectionInfo;
 
 import java.net.InetAddress;
 import java.util.UUID;
 
 public final class Utils {
+    /** The mode of the service this device announces over mDNS. */
+    private static final String MODE = "wp";
     private static final String LOCAL_ID = UUID.randomUUID().toString();
 
     private Utils() {
@@ -60,5 +63,18 @@ public final class Utils {
 
     public static String describeRoutes(Device device) {
         return device.getRoutes().toString();
+    }
+
+    /** The service this device announces: its DeviceManager. */
+    public static ServiceInfo getLocalServiceInfo() {
+        return new ServiceInfo("DeviceManager", MODE);
+    }
+
+    public static boolean isValidServiceName(String mode) {
+        return MODE.equals(mode);
+    }
+
+    public static boolean isSupported(ServiceInfo service) {
+        return service != null && isValidServiceName(service.getType());
     }
 }

@@ -9,9 +9,11 @@ package app.device.exchange;
 import app.device.DiscoveryStore;
 import app.device.Explorer;
 import app.device.ExplorerListener;
+import app.model.ClientCallback;
 import app.model.Device;
 import app.model.DeviceServices;
 import app.model.ServiceInfo;
+import app.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,11 +29,42 @@ public final class ServiceExchanger {
         return services == null ? null : new DeviceServices(device, services);
     }
 
-    /** Adds the device through the listener and answers it with no services yet. */
-    public static DeviceServices exchangeFallback(Device device, ExplorerListener listener, String channel,
+    /** Adds the device through the listener and answers it with the services known so far. */
+    public static DeviceServices exchangeServices(Device device, ExplorerListener listener, String channel,
                                                   Explorer explorer, DiscoveryStore store) {
         listener.addDevice(explorer, device);
         List<ServiceInfo> services = store.getServices(device.getId());
         return new DeviceServices(device, services == null ? new ArrayList<ServiceInfo>() : services);
+    }
+
+    /** The services stored under the announced hash, or null when the hash is unknown. */
+    public static DeviceServices exchangeWithHash(Device device, String hash, DiscoveryStore store,
+                                                  ExplorerListener listener, Explorer explorer, boolean force) {
+        List<ServiceInfo> services = DiscoveryStore.servicesFor(hash);
+        return services == null ? null : new DeviceServices(device, services);
+    }
+
+    /** A device known already: added again through the listener with its known services. */
+    public static void exchangeDevice(Device device, DiscoveryStore store, ExplorerListener listener,
+                                      Explorer explorer, boolean force) {
+        DeviceServices known = exchange(device, null, store, listener, explorer, force);
+        listener.addDevice(explorer, device);
+        if (known != null) {
+            for (ServiceInfo s : known.getServices()) {
+                listener.addService(explorer, s, device);
+            }
+        }
+    }
+
+    /** When an explorer stops: the devices it found, other than this one, are removed. */
+    public static void cleanup(Explorer explorer, ExplorerListener listener, ClientCallback callback) {
+        if (listener == null) {
+            return;
+        }
+        for (Device d : listener.getExplorerConfig().getDevices(false)) {
+            if (!Utils.isLocal(d)) {
+                listener.removeDevice(explorer, d);
+            }
+        }
     }
 }

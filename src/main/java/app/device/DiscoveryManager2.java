@@ -469,7 +469,7 @@ public class DiscoveryManager2 implements ExplorerListener {
                 // The fallback runs only when the primary exchange returns null. If both return
                 // null, nothing is passed to the factory.
                 if (deviceServices == null) {
-                    deviceServices = ServiceExchanger.exchangeFallback(this.device, DiscoveryManager2.this, this.channel, this.explorer, DiscoveryManager2.this.registry);
+                    deviceServices = ServiceExchanger.exchangeServices(this.device, DiscoveryManager2.this, this.channel, this.explorer, DiscoveryManager2.this.registry);
                 }
                 if (deviceServices != null) {
                     // findServiceExplorer may return null when no ServiceExplorer serves this

@@ -24,10 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryManager2Test {
 
-    static class InetExplorer extends ExplorerAdapter {
+    public static class InetExplorer extends ExplorerAdapter {
         final String id;
 
-        InetExplorer(String id) {
+        public InetExplorer(String id) {
             this.id = id;
         }
 

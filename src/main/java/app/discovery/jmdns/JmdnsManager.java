@@ -13,7 +13,7 @@ import app.mdns.MdnsService;
 import app.mdns.MdnsServiceListener;
 import app.model.ClientCallback;
 import app.model.Device;
-import app.model.InetRoute;
+import app.sdk.core.model.ConnectionInfo;
 import app.model.ServiceInfo;
 import app.platform.network.NetworkAddresses;
 import app.util.ExecutorPool;
@@ -193,7 +193,7 @@ public class JmdnsManager {
          * successful registration.
          */
         public int serviceVersion = DescriptionResolver.getInitialVersion();
-        public JmdnsServiceListener serviceListener;
+        public JmdnsServiceManager serviceListener;
 
         public WifiManager.MulticastLock multicastLock;
 
@@ -229,11 +229,11 @@ public class JmdnsManager {
         }
 
         public final void clearListener() {
-            this.serviceListener.clear();
+            this.serviceListener.clearCache();
         }
 
         public final void clearDiscoveredCache() {
-            this.serviceListener.clearServices();
+            this.serviceListener.clearRecords();
             this.jmdns.clearCaches();
         }
 
@@ -303,7 +303,7 @@ public class JmdnsManager {
                 return;
             }
 
-            InetRoute route = (InetRoute) device.getRoutes().get("inet");
+            ConnectionInfo route = device.getRoutes().get("inet");
 
             int port = route.getPort();
 
@@ -358,7 +358,7 @@ public class JmdnsManager {
         public final void resetSearchIfAccountChanged(Device device) {
             // The listener is re-added only when the account hint differs from the last registered
             // device.
-            if (!StringUtils.equal(this.lastDeviceInfo.getAccountHint(), device.getAccountHint())) {
+            if (this.lastDeviceInfo != null && !StringUtils.equal(this.lastDeviceInfo.getAccountHint(), device.getAccountHint())) {
                 Log2.info("JmdnsManager", "resetSearch(): account hint was=" + this.lastDeviceInfo.getAccountHint() + " now=" + device.getAccountHint() + " last search=" + this.lastSearchType);
                 addServiceListener();
             }
@@ -387,7 +387,7 @@ public class JmdnsManager {
             Log2.debug("JmdnsManager", "Starting JMDNS");
             if (this.serviceListener == null) {
                 Log2.debug("JmdnsManager", "Fresh start, creating JmdnsServiceListener");
-                this.serviceListener = new JmdnsServiceListener(this.session, this.manager, this.discoveryContext);
+                this.serviceListener = new JmdnsServiceManager(this.session, this.manager, this.discoveryContext);
             }
             try {
                 acquireMulticastLock();
@@ -399,7 +399,7 @@ public class JmdnsManager {
                 Log2.error("JmdnsManager", "Failed to initialize JMDNS", e);
                 releaseMulticastLock();
 
-                Log2.count(null, "JMDNS_START_FAILURE", Log2.Metrics.Counter.COUNTER, 1.0);
+                Log2.count(null, "JMDNS_START_FAILURE", Log2.Metrics.MetricType.COUNTER, 1.0);
             }
             return false;
         }
@@ -414,7 +414,7 @@ public class JmdnsManager {
                 Log2.error("JmdnsManager", "Failed to stop JMDNS", e);
 
 
-                Log2.count(null, "JMDNS_STOP_FAILURE", Log2.Metrics.Counter.COUNTER, 1.0);
+                Log2.count(null, "JMDNS_STOP_FAILURE", Log2.Metrics.MetricType.COUNTER, 1.0);
             } finally {
                 // The lock is released whether or not close succeeded.
                 releaseMulticastLock();
@@ -450,7 +450,7 @@ public class JmdnsManager {
             removeServiceListener();
 
             // Besides removing the listener, this stops the session through the discovery context.
-            this.discoveryContext.stop(this.session);
+            this.discoveryContext.stopExplorer(this.session);
         }
     }
 }

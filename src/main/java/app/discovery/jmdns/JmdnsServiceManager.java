@@ -7,6 +7,7 @@ import app.device.exchange.ServiceExchanger;
 import app.discovery.jmdns.DiscoveryRecord.RecordState;
 import app.discovery.jmdns.description.DescriptionResolver;
 import app.mdns.MdnsService;
+import app.mdns.MdnsServiceListener;
 import app.mdns.ResolveEvent;
 import app.model.Device;
 import app.model.DeviceServices;
@@ -22,7 +23,7 @@ import java.util.Map;
  * per device id, and decides whether an announcement needs an mDNS resolve or can be exchanged
  * directly.
  */
-public class JmdnsServiceManager {
+public class JmdnsServiceManager implements MdnsServiceListener {
     private static final String TAG = "JmdnsServiceManager";
     public Map<String, DeviceServices> services = new HashMap<>();
 
@@ -146,7 +147,7 @@ public class JmdnsServiceManager {
             } else {
                 this.jmdnsManager.resolve(type, name, subtype);
                 // Paired with the END mark in onServiceResolved.
-                Log2.perf(TAG, "JmDNSResolveService", "Perf Logging", Log2.Metrics.Perf.START);
+                Log2.perf(TAG, "JmDNSResolveService", "Perf Logging", Log2.Metrics.PerfMarker.START);
             }
         } catch (IllegalArgumentException e) {
             Log2.exception(TAG, "Invalid service", e);
@@ -177,7 +178,7 @@ public class JmdnsServiceManager {
     }
 
     public void onServiceResolved(ResolveEvent event) {
-        Log2.perf(TAG, "JmDNSResolveService", "Perf Logging", Log2.Metrics.Perf.END);
+        Log2.perf(TAG, "JmDNSResolveService", "Perf Logging", Log2.Metrics.PerfMarker.END);
 
         String serviceName = event.getName();
         MdnsService service = event.getService();
@@ -230,6 +231,6 @@ public class JmdnsServiceManager {
             }
         }
         record.setState(RecordState.COMPLETED);
-        Log2.perf(TAG, "End2EndDiscovery_" + this.session.getId(), "Perf Logging", Log2.Metrics.Perf.END);
+        Log2.perf(TAG, "End2EndDiscovery_" + this.session.getId(), "Perf Logging", Log2.Metrics.PerfMarker.END);
     }
 }
