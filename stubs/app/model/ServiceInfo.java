@@ -1,16 +1,41 @@
 /*
  * Stand-in for the discovery SDK's service description (app.model.ServiceInfo, also
- * app.connect.core.model.ServiceInfo; not served here): a service id and its type.
+ * app.connect.core.model.ServiceInfo and app.data.ServiceInfo; not served here): a service id,
+ * its type, its access flags (FLAG_*), how many connections it serves at once, and for a callback
+ * the id it is registered under.
  */
 package app.model;
 
 public class ServiceInfo {
+    public static final int FLAG_LOCAL = 1;
+    public static final int FLAG_SECURE = 2;
+    public static final int FLAG_SYMMETRIC_DISCOVERY = 4;
+    public static final int FLAG_DIRECT_CONNECTION = 8;
+
     public String serviceId;
+    public int flags;
     private final String type;
+    private final int concurrency;
+    private final String callbackId;
 
     public ServiceInfo(String serviceId, String type) {
+        this(serviceId, type, 0, 1, null);
+    }
+
+    public ServiceInfo(String serviceId, String type, int flags, int concurrency, String callbackId) {
         this.serviceId = serviceId;
         this.type = type;
+        this.flags = flags;
+        this.concurrency = concurrency;
+        this.callbackId = callbackId;
+    }
+
+    public int getConcurrency() {
+        return concurrency;
+    }
+
+    public String getCallbackId() {
+        return callbackId;
     }
 
     public String getServiceId() {

@@ -30,6 +30,23 @@ public final class Log2 {
         Log.w(tag, msg);
     }
 
+    public static void warn(String tag, String msg, Throwable t) {
+        Log.w(tag, msg, t);
+    }
+
+    public static void fatal(String tag, String msg, Throwable t) {
+        Log.wtf(tag, msg, t);
+    }
+
+    public static Metrics.Context newContext() {
+        return new Metrics.Context();
+    }
+
+    /** Logs a metric of a context; a null name with RECORD closes the context. */
+    public static void recordMetric(Metrics.Context context, String name, Metrics.MetricType type, double value) {
+        Log.d("Metrics", (name == null ? "<context>" : name) + " " + type + " " + value);
+    }
+
     public static void warning(String tag, String msg) {
         Log.w(tag, msg);
     }

@@ -77,4 +77,21 @@ public final class Utils {
     public static boolean isSupported(ServiceInfo service) {
         return service != null && isValidServiceName(service.getType());
     }
+
+    public static Device findDevice(String deviceId) {
+        return getDevice(deviceId);
+    }
+
+    public static boolean allowsDirectConnection(int flags) {
+        return (flags & ServiceInfo.FLAG_DIRECT_CONNECTION) != 0;
+    }
+
+    public static boolean isCallbackService(ServiceInfo service) {
+        return service.getCallbackId() != null;
+    }
+
+    /** The text with everything but letters, digits and '_' made '_', for metric names. */
+    public static String sanitize(String s) {
+        return s == null ? "null" : s.replaceAll("[^A-Za-z0-9_]", "_");
+    }
 }

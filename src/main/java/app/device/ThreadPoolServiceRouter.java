@@ -1,6 +1,6 @@
 package app.device;
 
-import app.data.ServiceInfo;
+import app.model.ServiceInfo;
 import app.error.WptException;
 import app.service.ServiceDescriptor;
 import app.transport.WhisperLinkTransport;
@@ -129,12 +129,12 @@ public class ThreadPoolServiceRouter {
                     Log2.info(logTag,"Accepted connection on :" + serverName + ": isSecure :" + secure + ": client :" + client);
                 } catch (WptException ex) {
                     // For code 699 on server "inet" the name is "ROUTER_WPTE_ERROR_CODE_699_inet".
-                    String metricName = "ROUTER_WPTE_ERROR_CODE_" + ex.getCode() + "_" + serverName;
+                    String metricName = "ROUTER_WPTE_ERROR_CODE_" + ex.getType() + "_" + serverName;
                     Log2.recordMetric(mCtx, metricName,  COUNTER, 1);
 
-                    Log2.info(logTag,"Incoming connection exception. Code: " + ex.getCode() +
+                    Log2.info(logTag,"Incoming connection exception. Code: " + ex.getType() +
                             " in "+ serverName  + ": is secure? " + secure);
-                    if (ex.getCode() == 699) // Probably remote side closed prematurely
+                    if (ex.getType() == 699) // Probably remote side closed prematurely
                     {
                         Log2.debug(logTag,"Remote side closed prematurely. Ignoring exception.");
                     } else {
@@ -479,13 +479,13 @@ public class ThreadPoolServiceRouter {
                         conected = true;
                     } catch (WptException wpe) {
                         Log2.recordMetric(metricsContext, String.format("%s%s_%s", "ROUTER_WPTE_ERROR_CODE_",
-                                wpe.getCode(), serverNameOf(ThreadPoolServiceRouter.this)), COUNTER, 1);
+                                wpe.getType(), serverNameOf(ThreadPoolServiceRouter.this)), COUNTER, 1);
 
                         Log2.recordMetric(metricsContext, connectionSetupTimerName, REMOVE_TIMER, 0);
 
                         // Code 1002 maps to status 503 and every other code to 500. Either way the
                         // exception is rethrown, so nothing is retried.
-                        if (wpe.getCode() != 1002)
+                        if (wpe.getType() != 1002)
                             fromT.setStatus(500);
                         else {
                             fromT.setStatus(503);
