@@ -9,14 +9,16 @@ import app.model.ServiceInfo;
 import app.util.Log2;
 
 import java.net.InetAddress;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.thrift.transport.TSocket;
 import org.apache.thrift.transport.TTransport;
 
 public class ServiceRegistry {
-    private final Map<String, ServiceInfo> services = new HashMap<>();
+    private final Map<String, ServiceInfo> services = new java.util.LinkedHashMap<>();
     private final Map<String, Integer> ports = new HashMap<>();
 
     /** A service this device runs, listening on a port of this machine. */
@@ -29,6 +31,10 @@ public class ServiceRegistry {
 
     public void registerConnection(String sessionId, String clientId) {
         Log2.debug("ServiceRegistry", "connection " + clientId + " of session " + sessionId);
+    }
+
+    public synchronized List<ServiceInfo> getServices() {
+        return new ArrayList<>(services.values());
     }
 
     public synchronized ServiceInfo getService(String serviceId) {

@@ -13,8 +13,8 @@ import app.util.ExecutorPool;
 import app.util.Log2;
 import app.util.StringUtils;
 import app.util.Utils;
-import m.a.b.h_2;
-import m.a.b.i_2;
+import org.apache.thrift.TException;
+import org.apache.thrift.TProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,10 +39,10 @@ public class DeviceManagerService extends BaseService implements DeviceManager
      * @return The local device and its services.
      */
     @Override
-    public DeviceServices getDeviceAndServices() throws h_2
+    public DeviceServices getDeviceAndServices() throws TException
     {
         // Uses buildDevice(false), while getLocalDevice passes true.
-        return new DeviceServices(Utils.buildDevice(false), listServices());
+        return new DeviceServices(Utils.getLocalDevice(false), listServices());
     }
 
     /**
@@ -53,19 +53,19 @@ public class DeviceManagerService extends BaseService implements DeviceManager
      * @param explorerId Identifier of the explorer that discovered these services.
      */
     @Override
-    public void addServices(Device device, List<ServiceInfo> services, String explorerId) throws h_2
+    public void addServices(Device device, List<ServiceInfo> services, String explorerId) throws TException
     {
         // All three arguments are checked before anything else. A null rejects the whole call with
         // h_2, and nothing is added.
         if ((services == null) || (explorerId == null) || (device == null))
         {
-            throw new h_2("None of the arguments can be null");
+            throw new TException("None of the arguments can be null");
         }
 
         // An empty list is only logged, and the device is still added below.
         if (services.isEmpty())
         {
-            Log2.debug("DeviceManagerService", "Number of services advertised device :" + Utils.describeDevice(device) +
+            Log2.debug("DeviceManagerService", "Number of services advertised device :" + Utils.describe(device) +
                                                " is empty");
         }
 
@@ -97,7 +97,7 @@ public class DeviceManagerService extends BaseService implements DeviceManager
      * @return Matching Service Info object
      */
     @Override
-    public ServiceInfo findServiceById(String serviceId) throws h_2
+    public ServiceInfo findServiceById(String serviceId) throws TException
     {
         // Null or empty IDs return null instead of throwing. Otherwise the first registry service
         // with an equal ID wins.
@@ -120,7 +120,7 @@ public class DeviceManagerService extends BaseService implements DeviceManager
     }
 
     @Override
-    public DeviceServices getServiceInfo(String serviceId) throws h_2 {
+    public DeviceServices getServiceInfo(String serviceId) throws TException {
         List<ServiceInfo> matchingServices = new ArrayList<ServiceInfo>();
         ServiceInfo si = findServiceById(serviceId);
         if (si != null)
@@ -134,7 +134,7 @@ public class DeviceManagerService extends BaseService implements DeviceManager
     @Override
     public ServiceInfo getDefaultService()
     {
-        return Utils.defaultService();
+        return Utils.getLocalServiceInfo();
     }
 
     /**
@@ -146,14 +146,14 @@ public class DeviceManagerService extends BaseService implements DeviceManager
      */
     @Override
     public DeviceServices exchangeServices(final DeviceServices deviceServices, final String exlporerId)
-            throws h_2 {
+            throws TException {
 
         // Validation runs on the caller's thread, so bad input surfaces as h_2. The add itself
         // runs in the background, and its failures are only logged.
         if (deviceServices == null || deviceServices.getDevice() == null || deviceServices
                 .getServices() == null)
         {
-            throw new h_2(
+            throw new TException(
                     "Illegal Arguments. Device/Services cannot be null :" + deviceServices);
         }
 
@@ -164,36 +164,36 @@ public class DeviceManagerService extends BaseService implements DeviceManager
             {
                 try {
                     addServices(deviceServices.getDevice(), deviceServices.getServices(), exlporerId);
-                } catch (h_2 wptException) {
+                } catch (TException wptException) {
                     Log2.error("DeviceManagerService", "Exception when adding services from device :" +
-                            Utils.describeDevice(deviceServices.getDevice()), wptException);
+                            Utils.describe(deviceServices.getDevice()), wptException);
                 }
             }
         });
         // The reply does not wait for the background add and lists only the local registry's
         // services.
-        Device localDevice = Utils.buildDevice(false);
+        Device localDevice = Utils.getLocalDevice(false);
         return new DeviceServices(localDevice , ServiceRuntime.get().getRegistry().getServices());
     }
 
-    public final List<ServiceInfo> listServices() throws h_2 {
+    public final List<ServiceInfo> listServices() throws TException {
         return ServiceRuntime.get().getRegistry().getServices();
     }
 
     @Override
     public void removeServices(Device device, List<ServiceInfo> services, String explorerId)
-            throws h_2
+            throws TException
     {
         if ((services == null) || (explorerId == null) || (device == null))
         {
-            throw new h_2("None of the arguments can be null");
+            throw new TException("None of the arguments can be null");
         }
 
         // As in addServices, an empty list or unknown explorer is logged, not treated as an error.
         // The device itself is never removed here.
         if (services.isEmpty())
         {
-            Log2.debug("DeviceManagerService", "Number of services advertised device :" + Utils.describeDevice(device) +
+            Log2.debug("DeviceManagerService", "Number of services advertised device :" + Utils.describe(device) +
                                                " is 0");
         }
 
@@ -212,12 +212,12 @@ public class DeviceManagerService extends BaseService implements DeviceManager
     }
 
     @Override
-    public void setCallbackEnabled(DeviceCallback callback, boolean enabled) throws h_2 {
+    public void setCallbackEnabled(DeviceCallback callback, boolean enabled) throws TException {
 
     }
 
     @Override
-    public void removeDevice(DeviceCallback callback) throws h_2 {
+    public void removeDevice(DeviceCallback callback) throws TException {
 
     }
 
@@ -225,25 +225,25 @@ public class DeviceManagerService extends BaseService implements DeviceManager
     public DeviceCallback getDevice(String serviceId) {
 
         // Pairs the local device with whatever ServiceDirectory returns for serviceId.
-        return new DeviceCallback(Utils.buildDevice(false), ServiceDirectory.getInstance().getService(serviceId));
+        return new DeviceCallback(Utils.getLocalDevice(false), ServiceDirectory.getInstance().getService(serviceId));
     }
 
     @Override
-    public Device getLocalDevice() throws h_2
+    public Device getLocalDevice() throws TException
     {
         // this is local
-        Device localDevice = Utils.buildDevice(true);
+        Device localDevice = Utils.getLocalDevice(true);
         return localDevice;
     }
 
     @Override
-    public DeviceHandle getDeviceInfo(boolean isLocalDevice) throws h_2 {
+    public DeviceHandle getDeviceInfo(boolean isLocalDevice) throws TException {
 
         return null;
     }
 
     @Override
-    public i_2 createProcessor() {
+    public TProcessor createProcessor() {
         // Each call builds a new processor bound to this service instance.
         return new DeviceManagerProcessor<>(this);
     }
