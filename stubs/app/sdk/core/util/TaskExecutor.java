@@ -27,6 +27,7 @@ public class TaskExecutor {
 
     public synchronized void submit(final Task task) {
         pool.execute(() -> {
+            Thread.currentThread().setName(name + ":" + task.name);
             running.add(task);
             try {
                 task.execute();
