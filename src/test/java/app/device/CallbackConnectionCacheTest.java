@@ -1,8 +1,6 @@
 package app.device;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import app.model.Device;
 import app.model.DeviceCallback;
@@ -14,9 +12,6 @@ import app.util.ClientConnection;
 import app.util.Utils;
 
 import java.net.ServerSocket;
-import java.net.Socket;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -31,30 +26,16 @@ import org.robolectric.RobolectricTestRunner;
 /** Callbacks hosted on this device, reached over real sockets on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class CallbackConnectionCacheTest {
-    private ServerSocket service;
-    private final List<Socket> accepted = java.util.Collections.synchronizedList(new ArrayList<>());
+    private ServerSocket service; // connections wait in its backlog, which is enough for a client
 
     @Before
     public void startService() throws Exception {
         service = new ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
-        Thread t = new Thread(() -> {
-            try {
-                while (true) {
-                    accepted.add(service.accept());
-                }
-            } catch (Exception closed) {
-            }
-        });
-        t.setDaemon(true);
-        t.start();
     }
 
     @After
     public void stopService() throws Exception {
         service.close();
-        for (Socket s : accepted) {
-            s.close();
-        }
     }
 
     private static DeviceCallback callbackAt(int port, String serviceId) {

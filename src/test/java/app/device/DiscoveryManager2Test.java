@@ -1,10 +1,6 @@
 package app.device;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import app.connect.core.model.DeviceTypes;
 import app.connect.core.platform.registry.ExplorerRegistry;
@@ -13,6 +9,7 @@ import app.model.Device;
 import app.model.ServiceInfo;
 import app.sdk.core.model.ConnectionInfo;
 
+import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.List;
 
@@ -24,24 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryManager2Test {
 
-    public static class InetExplorer extends ExplorerAdapter {
-        final String id;
-
-        public InetExplorer(String id) {
-            this.id = id;
-        }
-
-        @Override public String getId() { return id; }
-        @Override public String getChannel() { return "inet"; }
-        @Override public void start(ExplorerListener l, Core core, DeviceChangeSet local) { }
-        @Override public void stop(boolean persisted) { }
-        @Override public void search(boolean wait) { }
-        @Override public void stopSearch() { }
-        @Override public void startDiscoverable() { }
-        @Override public void stopDiscoverable() { }
-        @Override public void reAnnounce(DeviceChangeSet local, boolean wait) { }
-        @Override public void handleNetworkEvent(NetworkEvent event) { }
-        @Override public void clearExternalDevices() { }
+    /** An explorer on "inet" that does nothing but name itself. */
+    public static Explorer inetExplorer(final String id) {
+        return (Explorer) Proxy.newProxyInstance(Explorer.class.getClassLoader(), new Class<?>[]{Explorer.class},
+                (p, m, a) -> m.getName().equals("getId") || m.getName().equals("toString") ? id
+                        : m.getName().equals("getChannel") ? "inet"
+                        : m.getName().equals("hashCode") ? System.identityHashCode(p)
+                        : m.getName().equals("equals") ? (Object) (p == a[0]) : null);
     }
 
     private static Device device(String id, int type, String... addresses) {
@@ -57,7 +43,7 @@ public class DiscoveryManager2Test {
     public void rediscoveredCastDisplayKeepsItsServices() {
         DiscoveryStore store = new DiscoveryStore();
         DiscoveryManager2 manager = new DiscoveryManager2(new Core(store), new DiscoveryConfig());
-        Explorer mdns = new InetExplorer("mdns");
+        Explorer mdns = inetExplorer("mdns");
         int cast = DeviceTypes.WHISPER_CAST_DISPLAY.getValue();
         Device before = device("uuid-before", cast, "127.0.0.5");
         assertTrue(manager.addDevice(mdns, before));
@@ -78,7 +64,7 @@ public class DiscoveryManager2Test {
     public void connectedDeviceIsAddedThroughItsChannelsExplorer() throws Exception {
         DiscoveryStore store = new DiscoveryStore();
         DiscoveryManager2 manager = new DiscoveryManager2(new Core(store), new DiscoveryConfig());
-        ExplorerRegistry.getInstance().register(new InetExplorer("mdns"));
+        ExplorerRegistry.getInstance().register(inetExplorer("mdns"));
         try {
             manager.processConnectedDevice(device("two-routes", 0, "127.0.0.6", "127.0.0.7"), "c1");
             manager.processConnectedDevice(device("no-routes", 0), "c2");

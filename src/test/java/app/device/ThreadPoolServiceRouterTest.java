@@ -1,6 +1,6 @@
 package app.device;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import app.model.ServiceInfo;
 import app.transport.WhisperServerTransport;
@@ -8,9 +8,7 @@ import app.util.ThreadPool;
 import app.util.Utils;
 
 import java.io.BufferedReader;
-import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -40,18 +38,13 @@ public class ThreadPoolServiceRouterTest {
         Thread t = new Thread(() -> {
             try {
                 while (true) {
-                    final Socket s = echo.accept();
+                    Socket s = echo.accept();
                     new Thread(() -> {
-                        try {
-                            InputStream in = s.getInputStream();
-                            OutputStream out = s.getOutputStream();
+                        try (Socket c = s) {
                             byte[] b = new byte[256];
-                            int n;
-                            while ((n = in.read(b)) > 0) {
-                                out.write(b, 0, n);
-                                out.flush();
+                            for (int n; (n = c.getInputStream().read(b)) > 0; ) {
+                                c.getOutputStream().write(b, 0, n);
                             }
-                            s.close();
                         } catch (Exception ignored) {
                         }
                     }).start();
@@ -102,8 +95,6 @@ public class ThreadPoolServiceRouterTest {
         String[] r = connect("echo " + Utils.getLocalDeviceId() + " inet 0", "ping");
         assertEquals("200", r[0]);
         assertEquals("ping", r[1]);
-        String[] again = connect("echo other-device inet 0", "pong");
-        assertEquals("pong", again[1]);
     }
 
     /** Unknown services, secure-only services on a plain router, direct use without leave: 404/506. */

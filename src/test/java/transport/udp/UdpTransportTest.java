@@ -1,9 +1,6 @@
 package transport.udp;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import app.sdk.core.model.ConnectionInfo;
 import app.sdk.core.transport.TransportRequest;

@@ -1,14 +1,11 @@
 package app.discovery.jmdns;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import app.device.Core;
 import app.device.DiscoveryConfig;
 import app.device.DiscoveryManager2;
-import app.device.DiscoveryManager2Test.InetExplorer;
+import static app.device.DiscoveryManager2Test.inetExplorer;
 import app.device.DiscoveryStore;
 import app.discovery.jmdns.DiscoveryRecord.RecordState;
 import app.model.Device;
@@ -31,7 +28,7 @@ public class JmdnsServiceManagerTest {
     public void announcementsAreSortedByWhatIsKnown() {
         DiscoveryStore store = new DiscoveryStore();
         DiscoveryManager2 manager = new DiscoveryManager2(new Core(store), new DiscoveryConfig());
-        InetExplorer mdns = new InetExplorer("mdns");
+        app.device.Explorer mdns = inetExplorer("mdns");
         JmdnsManager jmdns = new JmdnsManager(RuntimeEnvironment.getApplication(), mdns);
         JmdnsServiceManager services = new JmdnsServiceManager(mdns, jmdns, manager);
 
@@ -63,7 +60,7 @@ public class JmdnsServiceManagerTest {
     /** Before this device has registered, a search reset has no account hint to compare. */
     @Test
     public void searchResetBeforeFirstRegistrationKeepsSearch() {
-        JmdnsManager jmdns = new JmdnsManager(RuntimeEnvironment.getApplication(), new InetExplorer("mdns"));
+        JmdnsManager jmdns = new JmdnsManager(RuntimeEnvironment.getApplication(), inetExplorer("mdns"));
         jmdns.controller.resetSearchIfAccountChanged(new Device("tv1", 0, "account-2"));
         assertNull(jmdns.controller.lastSearchType);
     }
