@@ -38,6 +38,21 @@ public class ConnectionInfo {
     }
 
     @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof ConnectionInfo)) {
+            return false;
+        }
+        ConnectionInfo c = (ConnectionInfo) o;
+        return java.util.Objects.equals(ipAddress, c.ipAddress) && java.util.Objects.equals(hostname, c.hostname)
+                && port == c.port && securePort == c.securePort;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(ipAddress, hostname, port, securePort);
+    }
+
+    @Override
     public String toString() {
         return (ipAddress != null ? ipAddress : hostname) + ":" + port;
     }

@@ -11,6 +11,7 @@ import app.discovery.jmdns.DiscoveryRecord.RecordState;
 import app.model.Device;
 import app.model.ServiceInfo;
 import app.sdk.core.model.ConnectionInfo;
+import app.util.Utils;
 
 import java.util.Collections;
 
@@ -19,9 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** How mDNS announcements of the service type are sorted: resolve, connect, or known. */
+/** mDNS discovery of the service type: announcing this device, sorting what others announce. */
 @RunWith(RobolectricTestRunner.class)
-public class JmdnsServiceManagerTest {
+public class JmdnsTest {
 
     /** Unknown, changed, re-sequenced and settled announcements; names that are none. */
     @Test
@@ -63,5 +64,25 @@ public class JmdnsServiceManagerTest {
         JmdnsManager jmdns = new JmdnsManager(RuntimeEnvironment.getApplication(), inetExplorer("mdns"));
         jmdns.controller.resetSearchIfAccountChanged(new Device("tv1", 0, "account-2"));
         assertNull(jmdns.controller.lastSearchType);
+    }
+
+    /** Started on 127.0.0.1, this device's DeviceManager is announced and the type browsed; stop undoes it. */
+    @Test
+    public void startAnnouncesThisDeviceAndStopWithdrawsIt() throws Exception {
+        DiscoveryManager2 manager = new DiscoveryManager2(new Core(new DiscoveryStore()), new DiscoveryConfig());
+        final JmdnsManager jmdns = new JmdnsManager(RuntimeEnvironment.getApplication(), inetExplorer("mdns"));
+        jmdns.start(manager, null);
+        for (long end = System.currentTimeMillis() + 10000; !jmdns.started && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        assertEquals("_amzn-wplay._tcp.local.", jmdns.controller.lastSearchType);
+        assertTrue(jmdns.controller.lastDeviceInfo.isSameDevice(Utils.getLocalDevice(true)));
+        assertTrue(jmdns.controller.multicastLock.isHeld());
+        jmdns.stop();
+        for (long end = System.currentTimeMillis() + 10000; jmdns.started && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        assertNull(jmdns.controller.lastDeviceInfo);
+        assertNull(jmdns.controller.multicastLock);
     }
 }
