@@ -321,6 +321,8 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
             updateScreenSize();
             this.imageReader = ImageReader.newInstance(mirrorWidth, mirrorHeight, PixelFormat.RGBA_8888, 2);
             this.imageReader.setOnImageAvailableListener(this, backgroundHandler);
+            // Android 14+ refuses createVirtualDisplay until a callback is registered.
+            this.mediaProjection.registerCallback(new MediaProjection.Callback() { }, backgroundHandler);
             this.virtualDisplay = mediaProjection.createVirtualDisplay("Screen Mirroring",
                     mirrorWidth, mirrorHeight,
                     screenDensity,
