@@ -190,11 +190,9 @@ public class ScreenMirroringTest {
 
     @Test
     public void startMirrorsTheScreenToTheTvAndStopEndsIt() throws Exception {
+        TestMedia.phoneAt127();
         ScreenMirroringActivity screen = Robolectric.buildActivity(ScreenMirroringActivity.class).setup().get();
         assertEquals(3, screen.binding.viewPager.getAdapter().getCount());
-        // onCreate read the phone's address from the host's interfaces, which under nsmvn are loopback
-        // only (""); the phone's Wi-Fi address in tests is 127.0.0.1 (GUIDE)
-        screen.deviceIp = "127.0.0.1";
         click(screen.findViewById(R.id.btnStart));
         assertEquals("android.settings.CAST_SETTINGS", shadowOf(screen).getNextStartedActivity().getAction());
 
