@@ -19,7 +19,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
  * Loads the apps installed on the connected TV (GET {base}/query/apps) as channel items, in the
- * TV's order. Runs on the calling thread; a failed request throws.
+ * TV's order; none when no TV is connected. Runs on the calling thread; a failed request throws.
  */
 public class DeviceListLoader implements Callable<List<ChannelItem>> {
 
@@ -32,6 +32,9 @@ public class DeviceListLoader implements Callable<List<ChannelItem>> {
     @Override
     @SuppressWarnings("unchecked")
     public List<ChannelItem> call() throws Exception {
+        if (UrlHelper.getBaseUrl(context).isEmpty()) {
+            return new ArrayList<>(); // no TV connected (UrlHelper's empty base): no apps
+        }
         f.i.b.RequestData query = new f.i.b.RequestData("GET", UrlHelper.getBaseUrl(context) + "/query/apps");
         return (List<ChannelItem>) new f.i.b.c_2(query, DeviceListLoader::parseApps).send();
     }

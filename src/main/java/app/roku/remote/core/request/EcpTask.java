@@ -14,7 +14,8 @@ import java.util.concurrent.Executors;
  */
 public abstract class EcpTask<A, R extends EcpTask.Result> {
 
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(runnable -> {
+    // One after another, in the order asked (as AsyncTask.execute): typed characters reach the TV in order.
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "ecp-task");
         thread.setDaemon(true);
         return thread;
