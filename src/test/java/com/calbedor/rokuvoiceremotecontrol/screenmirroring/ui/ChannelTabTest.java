@@ -99,7 +99,10 @@ public class ChannelTabTest {
     public void gridShowsTheTvsAppsWithTheirIcons() {
         Picker.connect(main, main.findViewById(R.id.btnHeaderCast), "Living Room TV");
         List<String> icons = new ArrayList<>();
-        for (MixedListAdapter.ChannelViewHolder row : channelRows(3)) {
+        List<MixedListAdapter.ChannelViewHolder> rows = channelRows(3);
+        // ads allowed (unpaid, online): the native ad slot at 2, hidden on the no-fill
+        assertEquals(4, channels.binding.channelList.getAdapter().getItemCount());
+        for (MixedListAdapter.ChannelViewHolder row : rows) {
             Request icon = new DrawableImageViewTarget(row.binding.channelImage).getRequest();
             icons.add(String.valueOf((Object) ReflectionHelpers.getField(icon, "model")));
             // complete, not failed: glide fetched the PNG from the TV (a failed load shows bg_default)

@@ -19,6 +19,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.SystemClock;
@@ -123,10 +124,14 @@ public class RemoteTabTest {
         WifiInfo wifi = wifiManager.getConnectionInfo();
         shadowOf(wifi).setSSID("HomeNet");
         shadowOf(wifiManager).setConnectionInfo(wifi);
+        ScanResult network = new ScanResult();
+        network.SSID = "HomeNet";
+        shadowOf(wifiManager).setScanResults(Collections.singletonList(network));
 
         tap(main.findViewById(R.id.btnHeaderCast));
         DeviceConnectFragment picker = Picker.shown(main);
         assertNotNull(picker);
+        assertEquals("HomeNet", picker.binding.wifiNameText.getText().toString());
         waitUntil("two TVs listed", () -> Picker.rows(picker).size() == 2);
         // the third TV answers no name: after a few more searches it is still not listed
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
