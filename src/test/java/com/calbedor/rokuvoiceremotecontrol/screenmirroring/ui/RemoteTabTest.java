@@ -100,6 +100,16 @@ public class RemoteTabTest {
         Picker.connect(main, main.findViewById(R.id.btnHeaderCast), "Living Room TV");
     }
 
+    /** Closes the picker if the first run opened it. */
+    private void closePicker() {
+        ShadowLooper.idleMainLooper();
+        if (Picker.shown(main) != null) {
+            Picker.shown(main).dismiss();
+            ShadowLooper.idleMainLooper();
+        }
+        assertNull(Picker.shown(main));
+    }
+
     private List<String> keysAfter(int count, int from) {
         waitUntil(count + " keys on the TV", () -> tv.keys().size() >= from + count);
         return tv.keys().subList(from, tv.keys().size());
@@ -128,6 +138,7 @@ public class RemoteTabTest {
         network.SSID = "HomeNet";
         shadowOf(wifiManager).setScanResults(Collections.singletonList(network));
 
+        closePicker();
         tap(main.findViewById(R.id.btnHeaderCast));
         DeviceConnectFragment picker = Picker.shown(main);
         assertNotNull(picker);
@@ -140,9 +151,12 @@ public class RemoteTabTest {
         assertEquals(Arrays.asList("Bedroom TV", "Living Room TV"), rows);
 
         connect();
+        assertNull(Picker.shown(main));
         assertEquals("http://127.0.0.1:8060", DevicePrefs.getIpAddress(app));
         assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "ACTION_DEVICE_CONNECTED".equals(i.getAction())));
         assertEquals("Living Room TV", CastDeviceManager.getInstance(app).getDevice().getFriendlyName());
+        // the broadcast goes out before the TV is ready (slips: may be meant), so the icon
+        // follows on the tab's next showing
         tap(main.findViewById(R.id.btnChannel));
         tap(main.findViewById(R.id.btnRemote));
         assertEquals(R.drawable.ic_connect, iconOf(main.getWindow().getDecorView()));
@@ -159,7 +173,7 @@ public class RemoteTabTest {
 
     @Test
     public void keyButtonsSendTheirKeysAndVibrate() {
-        DevicePrefs.setVibrationWhileControlling(main, true);
+        DevicePrefs.setVibrationWhileControlling(main, true); // the Setting tab's toggle (which buzzes itself)
         connect();
         int[] buttons = {R.id.btnHome, R.id.btnBack, R.id.btnInfo, R.id.btnOk, R.id.btnUp, R.id.btnDown, R.id.btnLeft,
                 R.id.btnRight, R.id.btnReplay, R.id.btnRev, R.id.btnFwd, R.id.btnPlay, R.id.btnMute, R.id.btnVolumeUp,
@@ -178,10 +192,7 @@ public class RemoteTabTest {
 
     @Test
     public void notConnectedAKeyOpensThePickerAndSendsNothing() {
-        if (Picker.shown(main) != null) {
-            Picker.shown(main).dismiss();
-            ShadowLooper.idleMainLooper();
-        }
+        closePicker();
         tap(remote.getView().findViewById(R.id.btnHome));
         assertNotNull(Picker.shown(main));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -190,8 +201,9 @@ public class RemoteTabTest {
 
     @Test
     public void touchpadTapSelectsAndFlingSendsItsDirection() {
-        DevicePrefs.setTouchpadWhileControlling(main, true);
-        tap(main.findViewById(R.id.btnChannel));
+        closePicker();
+        tap(main.findViewById(R.id.btnSetting));
+        tap(main.findViewById(R.id.btnTouchpad));
         tap(main.findViewById(R.id.btnRemote));
         remote = (RemoteFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContent);
         connect();
