@@ -238,7 +238,7 @@ public class RemoteTabTest {
     }
 
     @Test
-    public void typeTextGatingByFunctionCase() {
+    public void textAndVoiceGatingByFunctionCase() {
         connect();
         View text = remote.getView().findViewById(R.id.btnSearchByText);
         // only_reward: the reward offer; no ad fills, so the wait for one ends without the keyboard
@@ -268,6 +268,15 @@ public class RemoteTabTest {
         tap(text);
         assertEquals(SubSplashPageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, PageMultiDexApplication.getPreferences().getCountRewardSearchByText());
+        // the voice button passes the same gate on its own counters
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        functionCase("{\"btn_voice\":{\"case\":\"use_function\",\"number_trial_function\":1}}");
+        View voice = remote.getView().findViewById(R.id.btnSearchByVoice);
+        tap(voice);
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, shadowOf(main).getNextStartedActivity().getAction());
+        tap(voice);
+        assertEquals(SubSplashPageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
