@@ -91,6 +91,9 @@ public class RemoteTabTest {
         DiscoveryManager.destroy();
         CastDeviceManager.instance = null;
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(new HashMap<>());
+        PageMultiDexApplication.getPreferences().setCountFreeSearchByText(0);
+        PageMultiDexApplication.getPreferences().setCountFreeSearchByVoice(0);
+        PageMultiDexApplication.getPreferences().setCountRewardSearchByText(0);
         for (EcpTv each : tvs) {
             each.stop();
         }
@@ -144,8 +147,9 @@ public class RemoteTabTest {
         assertNotNull(picker);
         assertEquals("HomeNet", picker.binding.wifiNameText.getText().toString());
         waitUntil("two TVs listed", () -> Picker.rows(picker).size() == 2);
-        // the third TV answers no name: after a few more searches it is still not listed
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        // the third TV answers no name: its device info comes back, and it is still not listed
+        long later = System.currentTimeMillis() + 2000;
+        waitUntil("its device info", () -> System.currentTimeMillis() > later);
         List<String> rows = Picker.rows(picker);
         Collections.sort(rows);
         assertEquals(Arrays.asList("Bedroom TV", "Living Room TV"), rows);
