@@ -193,6 +193,8 @@ public class NetUtils {
     }
 
     public static String getLocalIpAddress(boolean useIPv4) {
+        // The Wi-Fi address first: the TV reaches the phone there, not on another network's.
+        if (useIPv4 && !wifiAddress().isEmpty()) return wifiAddress();
         try {
             List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
             for (NetworkInterface intf : interfaces) {
@@ -273,5 +275,16 @@ public class NetUtils {
         }
 
         return _ssid;
+    }
+
+    /** The phone's Wi-Fi IPv4 address, "" when it has none. */
+    public static String wifiAddress() {
+        try {
+            WifiManager wifi = (WifiManager) PageMultiDexApplication.appContext.getSystemService(Context.WIFI_SERVICE);
+            int ip = wifi.getConnectionInfo().getIpAddress();
+            if (ip != 0) return (ip & 0xff) + "." + (ip >> 8 & 0xff) + "." + (ip >> 16 & 0xff) + "." + (ip >>> 24);
+        } catch (Exception ex) {
+        }
+        return "";
     }
 }
