@@ -95,8 +95,13 @@ public class TestMedia extends ContentProvider {
         shadowOf(wifi).setConnectionInfo(info);
     }
 
+    private static String mime(String path) {
+        String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+    }
+
     private static String table(String path) {
-        String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path));
+        String mime = mime(path);
         return mime == null ? "files" : mime.startsWith("image/") ? "images" : mime.startsWith("video/") ? "video" : "audio";
     }
 
@@ -144,7 +149,7 @@ public class TestMedia extends ContentProvider {
             for (int i = 0; i < columns.length; i++) {
                 int c = java.util.Arrays.asList(all).indexOf(columns[i]);
                 values[i] = c < 0 ? null : c < 5 ? row[c == 0 ? 0 : c + 1] : c == 5 ? file.getName()
-                        : c == 6 ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getPath()))
+                        : c == 6 ? mime(file.getPath())
                         : file.length();
             }
             cursor.addRow(values);
@@ -155,7 +160,7 @@ public class TestMedia extends ContentProvider {
     @Override
     public String getType(Uri uri) {
         String path = path(uri);
-        return path == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path));
+        return path == null ? null : mime(path);
     }
 
     @Override
