@@ -42,7 +42,7 @@ public class StreamHttpServerTest {
         try {
             HttpURLConnection page = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/viewStream").openConnection();
             assertEquals(200, page.getResponseCode());
-            String html = new String(MediaServerTest.readAll(page.getInputStream()), StandardCharsets.UTF_8);
+            String html = new java.util.Scanner(page.getInputStream(), "UTF-8").useDelimiter("\\A").next();
             assertTrue(html, html.contains("<img src=\"stream.mjpeg\""));
 
             HttpURLConnection stream = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/stream.mjpeg").openConnection();
