@@ -43,6 +43,7 @@ public class CastTabTest {
     @Before
     public void openCastTab() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        TestMedia.install();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.class.getCanonicalName(), 2);
         main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -60,8 +61,15 @@ public class CastTabTest {
         return next == null ? null : next.getComponent() == null ? next.getAction() : next.getComponent().getClassName();
     }
 
+    /** The screen a tap opened, shown. */
+    private String shown(int button) throws Exception {
+        String screen = opened(button);
+        Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), new Intent().setClassName(main, screen)).setup();
+        return screen;
+    }
+
     @Test
-    public void eachEntryOpensItsScreen() {
+    public void eachEntryOpensItsScreen() throws Exception {
         // storage, camera and mic not granted: the screens stay closed (the permissions are asked)
         assertNotEquals(PhotoActivity.class.getName(), opened(R.id.btnPhoto));
         assertNotEquals(AudioActivity.class.getName(), opened(R.id.btnAudio));
@@ -70,11 +78,11 @@ public class CastTabTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         // ads on and every home_page_<x>_page "yes" by default: the interstitial fills nothing, the screen opens
         assertTrue(PageMultiDexApplication.isAdsEnabled());
-        assertEquals(PhotoActivity.class.getName(), opened(R.id.btnPhoto));
-        assertEquals(VideoActivity.class.getName(), opened(R.id.btnVideo));
-        assertEquals(AudioActivity.class.getName(), opened(R.id.btnAudio));
-        assertEquals(ImageSearchActivity.class.getName(), opened(R.id.btnImageSearch));
-        assertEquals(IPTVActivity.class.getName(), opened(R.id.btnIPTV));
+        assertEquals(PhotoActivity.class.getName(), shown(R.id.btnPhoto));
+        assertEquals(VideoActivity.class.getName(), shown(R.id.btnVideo));
+        assertEquals(AudioActivity.class.getName(), shown(R.id.btnAudio));
+        assertEquals(ImageSearchActivity.class.getName(), shown(R.id.btnImageSearch));
+        assertEquals(IPTVActivity.class.getName(), shown(R.id.btnIPTV));
         // without the interstitial
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.<String, Object>singletonMap(
                 "BIG_INTERN_CASE", "{\"home_page_photo_page\":\"no\"}"));
@@ -87,10 +95,10 @@ public class CastTabTest {
     }
 
     @Test
-    public void mirroringFollowsItsUnlockMode() {
+    public void mirroringFollowsItsUnlockMode() throws Exception {
         // use_function: two free uses, then the paywall
         mirroringCase("{\"case\":\"use_function\",\"number_trial_function\":2}");
-        assertEquals(ScreenMirroringActivity.class.getName(), opened(R.id.btnScreenMirroring));
+        assertEquals(ScreenMirroringActivity.class.getName(), shown(R.id.btnScreenMirroring));
         assertEquals(ScreenMirroringActivity.class.getName(), opened(R.id.btnScreenMirroring));
         assertEquals(SubSplashPageActivity.class.getName(), opened(R.id.btnScreenMirroring));
         assertEquals(2, PageMultiDexApplication.getPreferences().getCountFreeScreenMirroring());

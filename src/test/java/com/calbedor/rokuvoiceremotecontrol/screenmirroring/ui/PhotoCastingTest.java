@@ -30,7 +30,6 @@ import com.connectsdk.service.DeviceService;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
