@@ -8,9 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +23,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.dialog.RewardDialo
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.fragment.CastFragment;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.After;
@@ -32,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The Cast tab: each entry opens its screen, mirroring follows its unlock mode, the banner slot. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +51,8 @@ public class CastTabTest {
                 .putExtra(MainActivity.class.getCanonicalName(), 2);
         main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        // past the first-open start screen
+        while (shadowOf(main).getNextStartedActivity() != null) ;
     }
 
     @After
@@ -68,15 +73,22 @@ public class CastTabTest {
         return screen;
     }
 
+    private void answerPermissions(boolean grant) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        int[] results = new int[asked.requestedPermissions.length];
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        else Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void eachEntryOpensItsScreen() throws Exception {
-        // storage, camera and mic not granted: the screens stay closed (the permissions are asked)
-        assertNotEquals(PhotoActivity.class.getName(), opened(R.id.btnPhoto));
+        // storage, camera and mic asked and granted: the screen opens (ads on and every
+        // home_page_<x>_page "yes" by default: the interstitial fills nothing)
         assertNotEquals(AudioActivity.class.getName(), opened(R.id.btnAudio));
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        // ads on and every home_page_<x>_page "yes" by default: the interstitial fills nothing, the screen opens
+        answerPermissions(true);
+        assertEquals(AudioActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(PageMultiDexApplication.isAdsEnabled());
         assertEquals(PhotoActivity.class.getName(), shown(R.id.btnPhoto));
         assertEquals(VideoActivity.class.getName(), shown(R.id.btnVideo));
@@ -87,6 +99,14 @@ public class CastTabTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.<String, Object>singletonMap(
                 "BIG_INTERN_CASE", "{\"home_page_photo_page\":\"no\"}"));
         assertEquals(PhotoActivity.class.getName(), opened(R.id.btnPhoto));
+    }
+
+    @Test
+    public void deniedPermissionsKeepTheScreenClosed() {
+        assertNotEquals(PhotoActivity.class.getName(), opened(R.id.btnPhoto));
+        answerPermissions(false);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(main.getString(R.string.permission_require), ShadowToast.getTextOfLatestToast());
     }
 
     private void mirroringCase(String json) {
