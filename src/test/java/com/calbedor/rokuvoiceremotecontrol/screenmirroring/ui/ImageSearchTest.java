@@ -60,7 +60,7 @@ public class ImageSearchTest {
     public static void stopStandIns() {
         tv.stop();
         search.stop();
-        System.clearProperty("image.search.url");
+        System.setProperty("image.search.url", "http://127.0.0.1:9");
     }
 
     @Before
