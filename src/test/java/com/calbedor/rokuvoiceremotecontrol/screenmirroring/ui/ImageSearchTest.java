@@ -1,12 +1,13 @@
 package com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui;
 
+import static com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.MediaScreens.await;
+import static com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.MediaScreens.connectTv;
 import static com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,8 +15,6 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
-import com.connectsdk.device.ConnectableDevice;
-import com.connectsdk.service.DeviceService;
 
 import app.model.ImageItem;
 import app.network.device.CastDeviceManager;
@@ -24,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -71,27 +69,6 @@ public class ImageSearchTest {
     @After
     public void forgetTv() {
         CastDeviceManager.getInstance(RuntimeEnvironment.getApplication()).setDevice(null);
-    }
-
-    /** Idles the main looper until the condition holds (background work answers on it). */
-    static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("never: " + what);
-    }
-
-    /** The stand-in TV, connected as the device picker leaves it. */
-    static void connectTv() throws InterruptedException {
-        ConnectableDevice device = new ConnectableDevice("uuid:roku:ecp:YN00AB123456", "127.0.0.1",
-                "Living Room TV", "3930X", new DeviceService("http://127.0.0.1:8060/"));
-        device.connect();
-        await("connected", device::isConnected);
-        CastDeviceManager.getInstance(RuntimeEnvironment.getApplication()).setDevice(device);
     }
 
     private static List<String> searches() {

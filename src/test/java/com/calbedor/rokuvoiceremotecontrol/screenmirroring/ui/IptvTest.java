@@ -1,7 +1,7 @@
 package com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui;
 
-import static com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.ImageSearchTest.await;
-import static com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.ImageSearchTest.connectTv;
+import static com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.MediaScreens.await;
+import static com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.MediaScreens.connectTv;
 import static com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -26,13 +26,19 @@ final class MediaScreens {
     }
 
     /** Idles the main looper until the condition holds (background loads, the TV's answers), 10 s at most. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+    static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
             Thread.sleep(10);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
+        throw new AssertionError("never: " + what);
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        await("the condition", condition);
     }
 
     /** The rows a list shows, laid out as on a phone screen. */

@@ -1,5 +1,7 @@
 package com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui;
 
+import static com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.MediaScreens.await;
+import static com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.MediaScreens.connectTv;
 import static com.calbedor.rokuvoiceremotecontrol.screenmirroring.ui.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -24,9 +26,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
-import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.DiscoveryManager;
-import com.connectsdk.service.DeviceService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +34,6 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -93,15 +92,6 @@ public class PhotoCastingTest {
         DiscoveryManager.destroy();
     }
 
-    static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(10);
-        }
-        fail("waited for " + what);
-    }
-
     private <T extends Fragment> T page(PhotoActivity photos, Class<T> type) {
         for (Fragment f : photos.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError(type.getSimpleName());
@@ -126,15 +116,6 @@ public class PhotoCastingTest {
         List<String> paths = new ArrayList<>();
         for (PhotoFile file : adapter.files) paths.add(new File(file.getPath()).getName());
         return paths;
-    }
-
-    private ConnectableDevice connectTv() throws Exception {
-        ConnectableDevice device = new ConnectableDevice("roku", "127.0.0.1", "Living Room TV", "3930X",
-                new DeviceService("http://127.0.0.1:8060/"));
-        device.connect();
-        await("the TV", device::isConnected);
-        CastDeviceManager.getInstance(app).setDevice(device);
-        return device;
     }
 
     private PhotoActivity photoScreen() throws Exception {

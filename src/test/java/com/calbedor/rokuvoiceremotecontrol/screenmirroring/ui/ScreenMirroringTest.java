@@ -29,8 +29,6 @@ import app.media.adapter.TabPagerAdapter;
 import app.network.device.CastDeviceManager;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.services.StreamingService;
-import com.connectsdk.device.ConnectableDevice;
-import com.connectsdk.service.DeviceService;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -143,10 +141,7 @@ public class ScreenMirroringTest {
     @Before
     public void connectTheTv() throws Exception {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        ConnectableDevice device = new ConnectableDevice("roku", "127.0.0.1", "Living Room TV", "3930X", new DeviceService("http://127.0.0.1:8060/"));
-        device.connect();
-        for (long end = System.currentTimeMillis() + 5000; !device.isConnected() && System.currentTimeMillis() < end; ) Thread.sleep(20);
-        CastDeviceManager.getInstance(RuntimeEnvironment.getApplication()).setDevice(device);
+        MediaScreens.connectTv();
     }
 
     @After
