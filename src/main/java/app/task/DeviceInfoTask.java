@@ -9,26 +9,8 @@ import app.roku.remote.core.request.EcpTask;
  */
 public class DeviceInfoTask extends EcpTask<DeviceQueryType, DeviceInfoTask.Result> {
 
-    private final DeviceInfoCallback callback;
-
     public DeviceInfoTask(f.i.b.c_2 request, DeviceInfoCallback callback) {
-        super(request);
-        this.callback = callback;
-    }
-
-    @Override
-    protected Result newResult(Object response, Exception error) {
-        return new Result(response, error);
-    }
-
-    @Override
-    protected void onSuccess(DeviceQueryType type, Result result) {
-        callback.onResult(type, result);
-    }
-
-    @Override
-    protected void onFailure(Result result) {
-        callback.onError(result);
+        super(request, Result::new, callback::onResult, callback::onError);
     }
 
     public static class Result extends EcpTask.Result {

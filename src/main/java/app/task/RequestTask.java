@@ -10,26 +10,8 @@ import remote.request.KeypressRequest;
  */
 public class RequestTask extends EcpTask<KeyAction, RequestTask.Result> {
 
-    private final RequestCallback callback;
-
     public RequestTask(KeypressRequest request, RequestCallback callback) {
-        super(request);
-        this.callback = callback;
-    }
-
-    @Override
-    protected Result newResult(Object response, Exception error) {
-        return new Result(response, error);
-    }
-
-    @Override
-    protected void onSuccess(KeyAction action, Result result) {
-        callback.onAction(action, result);
-    }
-
-    @Override
-    protected void onFailure(Result result) {
-        callback.onComplete(result);
+        super(request, Result::new, callback::onAction, callback::onComplete);
     }
 
     public static class Result extends EcpTask.Result {

@@ -11,26 +11,8 @@ import cast.command.CastCommand;
  */
 public class LaunchTask extends EcpTask<LaunchAction, LaunchTask.Result> {
 
-    private final LaunchTaskListener listener;
-
     public LaunchTask(CastCommand command, LaunchTaskListener listener) {
-        super(command);
-        this.listener = listener;
-    }
-
-    @Override
-    protected Result newResult(Object response, Exception error) {
-        return new Result(response, error);
-    }
-
-    @Override
-    protected void onSuccess(LaunchAction action, Result result) {
-        listener.onComplete(action, result);
-    }
-
-    @Override
-    protected void onFailure(Result result) {
-        listener.onPrepared(result);
+        super(command, Result::new, listener::onComplete, listener::onPrepared);
     }
 
     public static class Result extends EcpTask.Result {

@@ -7,26 +7,8 @@ import app.roku.remote.core.util.DeviceCommand;
  */
 public class DeviceCommandTask extends EcpTask<DeviceCommand, DeviceCommandTask.Result> {
 
-    private final DeviceCommandListener listener;
-
     public DeviceCommandTask(f.i.b.c_2 request, DeviceCommandListener listener) {
-        super(request);
-        this.listener = listener;
-    }
-
-    @Override
-    protected Result newResult(Object response, Exception error) {
-        return new Result(response, error);
-    }
-
-    @Override
-    protected void onSuccess(DeviceCommand command, Result result) {
-        listener.onResult(command, result);
-    }
-
-    @Override
-    protected void onFailure(Result result) {
-        listener.onFinished(result);
+        super(request, Result::new, listener::onResult, listener::onFinished);
     }
 
     public static class Result extends EcpTask.Result {

@@ -5,6 +5,9 @@ import android.os.Looper;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
+import java.util.function.Consumer;
 
 /**
  * Runs one ECP request off the main thread and reports its parsed answer on the main thread. The
@@ -22,9 +25,16 @@ public abstract class EcpTask<A, R extends EcpTask.Result> {
     });
 
     private final f.i.b.c_2 request;
+    private final BiFunction<Object, Exception, R> newResult;
+    private final BiConsumer<A, R> onSuccess;
+    private final Consumer<R> onFailure;
 
-    protected EcpTask(f.i.b.c_2 request) {
+    protected EcpTask(f.i.b.c_2 request, BiFunction<Object, Exception, R> newResult,
+                      BiConsumer<A, R> onSuccess, Consumer<R> onFailure) {
         this.request = request;
+        this.newResult = newResult;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
     }
 
     /**
@@ -42,22 +52,16 @@ public abstract class EcpTask<A, R extends EcpTask.Result> {
             } catch (Exception e) {
                 error = e;
             }
-            final R result = newResult(response, error);
+            final R result = newResult.apply(response, error);
             mainHandler.post(() -> {
                 if (result.error == null) {
-                    onSuccess(action, result);
+                    onSuccess.accept(action, result);
                 } else {
-                    onFailure(result);
+                    onFailure.accept(result);
                 }
             });
         });
     }
-
-    protected abstract R newResult(Object response, Exception error);
-
-    protected abstract void onSuccess(A action, R result);
-
-    protected abstract void onFailure(R result);
 
     public static class Result {
         /** Why the request failed; null when it succeeded. */
