@@ -150,6 +150,8 @@ public class AudioToTvTest {
         tap(player.get().findViewById(R.id.btnNext));
         waitFor(() -> tv.mediaPlays().size() == before + 2);
         assertEquals("http://127.0.0.1:8080/dawn.mp3", tv.mediaPlays().get(before + 1).url);
+        // the TV's answer reaches the screen after the TV has recorded the play
+        waitFor(() -> player.get().findViewById(R.id.btnPlay).isEnabled());
 
         // the queue sheet: deleting the playing row goes on with the one after it
         tap(player.get().findViewById(R.id.btnQueue));
@@ -159,6 +161,7 @@ public class AudioToTvTest {
         assertEquals(2, rows(sheet(player.get())).size());
         waitFor(() -> tv.mediaPlays().size() == before + 3);
         assertEquals("http://127.0.0.1:8080/news.mp3", tv.mediaPlays().get(before + 2).url);
+        waitFor(() -> player.get().findViewById(R.id.btnPlay).isEnabled());
 
         // and a tap on a row plays it
         rows(sheet(player.get())).get(0).performClick();

@@ -214,6 +214,8 @@ public class VideoToTvTest {
         waitFor(() -> tv.mediaPlays().size() == before + 2);
         assertEquals("http://127.0.0.1:8080/beach.mp4", tv.mediaPlays().get(before + 1).url);
         assertEquals(3000, tv.mediaPlays().get(before + 1).bytesRead);
+        // the TV's answer reaches the screen after the TV has recorded the play
+        waitFor(() -> screen.get().findViewById(R.id.btnPlay).isEnabled());
 
         RecyclerView strip = screen.get().findViewById(R.id.rvVideo);
         rows(strip);
