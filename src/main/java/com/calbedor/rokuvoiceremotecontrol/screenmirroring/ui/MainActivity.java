@@ -150,8 +150,8 @@ public class MainActivity extends BaseActivity {
         if (handleBack) {
             // With more than one entry on the platform back stack, one entry is popped instead of
             // leaving the tab.
-            if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
-                getSupportFragmentManager().popBackStack();
+            if (getFragmentManager().getBackStackEntryCount() > 1) {
+                getFragmentManager().popBackStack();
             } else {
                 // tabSelectedText holds a fragment's canonical class name. Only the remote tab
                 // leads to exit; any other tab goes back to remote first.

@@ -23,6 +23,7 @@ import com.connectsdk.discovery.DiscoveryManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -82,6 +84,28 @@ public class MainBackAndUpdateTest {
         main.onBackPressed();
         assertEquals(main.getString(R.string.click_exit_again), ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void backOnATabOpenedFromAnotherScreenShowsRemoteThenExits() {
+        PageMultiDexApplication.getPreferences().setFirstRunApp(false);
+        PageMultiDexApplication.getPreferences().setUpdatedApp(true);
+        PageMultiDexApplication.getPreferences().setFirstReviewApp(false);
+        Intent settingTab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.class.getCanonicalName(), 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, settingTab).setup().get();
+        assertTrue(shownTab(main) instanceof SettingFragment);
+
+        main.onBackPressed();
+        assertTrue(shownTab(main) instanceof RemoteFragment);
+        assertEquals(R.drawable.ic_remote_active,
+                shadowOf(main.binding.remoteIcon.getDrawable()).getCreatedFromResId());
+        // the test clock starts near 0: let more than the 2 s double-Back window pass since "boot"
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.click_exit_again), ShadowToast.getTextOfLatestToast());
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }
