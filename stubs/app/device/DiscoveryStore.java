@@ -1,7 +1,8 @@
 /*
  * Stand-in for the discovery SDK's discovery store (app.device.DiscoveryStore; not served here):
  * the devices found, by id, and the services known for each; service lists met in exchanges are
- * kept by their hash, so an announcement naming a known hash can be resolved without asking.
+ * kept by their hash, so an announcement naming a known hash can be resolved without asking; a
+ * device any store holds can be looked up by id.
  */
 package app.device;
 
@@ -12,16 +13,38 @@ import app.util.Utils;
 import lib.remote.base.RemoteException;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class DiscoveryStore {
     private final Map<String, Device> devices = new LinkedHashMap<>();
     private final Map<String, List<ServiceInfo>> services = new LinkedHashMap<>();
     private static final Map<String, List<ServiceInfo>> BY_HASH = new ConcurrentHashMap<>();
+    private static final Set<DiscoveryStore> STORES =
+            Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<DiscoveryStore, Boolean>()));
     private String snapshot;
+
+    public DiscoveryStore() {
+        STORES.add(this);
+    }
+
+    /** The device with this id that a discovery manager's store holds, or null. */
+    public static Device findFound(String deviceId) {
+        synchronized (STORES) {
+            for (DiscoveryStore store : STORES) {
+                Device d = store.findDevice(deviceId, true);
+                if (d != null) {
+                    return d;
+                }
+            }
+        }
+        return null;
+    }
 
     /** The hash a service list is announced under. */
     public static String hashOf(List<ServiceInfo> list) {
@@ -29,7 +52,7 @@ public class DiscoveryStore {
         for (ServiceInfo s : list) {
             ids.add(s.getServiceId());
         }
-        java.util.Collections.sort(ids);
+        Collections.sort(ids);
         return Integer.toHexString(ids.hashCode());
     }
 

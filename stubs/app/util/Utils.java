@@ -1,10 +1,12 @@
 /*
  * Stand-in for the discovery SDK's device helpers (app.util / app.sdk.core.util /
  * app.connect.core.util Utils; not served here): this phone as a device, known by an id made
- * once per run and reached on the loopback "inet" route and looked up by id.
+ * once per run and reached on the loopback "inet" route; looked up by id with the devices the
+ * discovery framework has found.
  */
 package app.util;
 
+import app.device.DiscoveryStore;
 import app.model.Device;
 import app.model.DeviceCallback;
 import app.model.DeviceHandle;
@@ -37,7 +39,7 @@ public final class Utils {
 
     /** The device with this id: this phone, or one the discovery framework has found. */
     public static Device getDevice(String id) {
-        return LOCAL_ID.equals(id) ? getLocalDevice(true) : null;
+        return LOCAL_ID.equals(id) ? getLocalDevice(true) : DiscoveryStore.findFound(id);
     }
 
     public static boolean isLocalHandle(DeviceHandle handle) {

@@ -2,6 +2,13 @@ package transport.udp;
 
 import static org.junit.Assert.*;
 
+import app.device.Core;
+import app.device.DiscoveryConfig;
+import app.device.DiscoveryManager2;
+import app.device.DiscoveryManager2Test;
+import app.device.DiscoveryStore;
+import app.device.Explorer;
+import app.model.Device;
 import app.sdk.core.model.ConnectionInfo;
 import app.sdk.core.transport.TransportRequest;
 import app.util.Utils;
@@ -68,6 +75,22 @@ public class UdpTransportTest {
             server.close();
         }
         assertTrue(!server.isOpen());
+    }
+
+    /** A device the discovery framework found is reached at its inet address, on the string's port. */
+    @Test
+    public void foundDeviceIsReachedOnItsInetRoute() throws Exception {
+        DiscoveryManager2 manager = new DiscoveryManager2(new Core(new DiscoveryStore()), new DiscoveryConfig());
+        Explorer mdns = DiscoveryManager2Test.inetExplorer("mdns");
+        Device tv = new Device("tv-found");
+        tv.getRoutes().put("inet", new ConnectionInfo("127.0.0.1", null, 7001, -1));
+        manager.addDevice(mdns, tv);
+
+        ConnectionInfo route = new UdpTransportFactory().parseConnectionInfo("udp://tv-found:7002");
+        assertEquals("127.0.0.1", route.ipAddress);
+        assertEquals(7002, route.getPort());
+        manager.removeDevice(mdns, tv);
+        assertNull(Utils.getDevice("tv-found"));
     }
 
     /** Wrong scheme, an unknown device, a client transport, no string: each is refused. */
