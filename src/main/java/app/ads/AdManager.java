@@ -43,6 +43,7 @@ import com.google.android.gms.ads.VideoOptions;
 
 import java.util.Map;
 import java.util.Objects;
+import java.util.WeakHashMap;
 
 /**
  * Holds one shared set of ad state: a single interstitial, rewarded and native ad field each, plus
@@ -58,6 +59,7 @@ public class AdManager {
     public RewardItem rewardItem;
     public AdManager.InterstitialListener interstitialListener;
     public NativeAd nativeAd;
+    private final Map<View, NativeAd> bannerAds = new WeakHashMap<>();
     /**
      * Static and starting at zero, so the first interstitial is not held back by the frequency
      * window.
@@ -319,7 +321,7 @@ public class AdManager {
                         params.putString("currency", adValue.getCurrencyCode());
                         params.putString("precision", String.valueOf(adValue.getPrecisionType()));
                         params.putString("adunitid", unitId);
-                        ResponseInfo responseInfo1 = nativeAd.getResponseInfo();
+                        ResponseInfo responseInfo1 = loadedNativeAd.getResponseInfo();
                         // Throws here rather than sending an impression event without a network.
                         Objects.requireNonNull(responseInfo1);
                         params.putString("network", responseInfo1.getMediationAdapterClassName());
@@ -524,6 +526,7 @@ public class AdManager {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
+                    rewardedListener.onAdUnavailable();
                 }
 
                 @Override
@@ -565,6 +568,10 @@ public class AdManager {
                 populateNativeAd(loadedAd, adView);
                 ((ViewGroup) slot).removeAllViews();
                 ((ViewGroup) slot).addView(adView);
+                NativeAd previousAd = bannerAds.put(slot, loadedAd);
+                if (previousAd != null) {
+                    previousAd.destroy();
+                }
                 slot.setVisibility(View.VISIBLE);
             }
         }).withAdListener(new AdListener() {
