@@ -257,7 +257,7 @@ public class NetUtils {
             _ssid = wifiInfo.getSSID();
             List<ScanResult> scanResults = wifiManager.getScanResults();
             if (scanResults != null) {
-                String ssid = "";
+                String ssid = _ssid.replace("\"", "");
                 for (ScanResult config : scanResults) {
                     if (_ssid.equals("\"" + config.SSID + "\"")) {
                         ssid = config.SSID;
