@@ -57,6 +57,10 @@ public class ConnectableDevice {
         }
     }
 
+    public void removeListener(ConnectableDeviceListener listener) {
+        listeners.remove(listener);
+    }
+
     /** The pairing the app asks for; null lets the service choose. An ECP TV pairs in no way, so it connects without. */
     public void setPairingType(DeviceService.PairingType pairingType) {
         this.pairingType = pairingType;

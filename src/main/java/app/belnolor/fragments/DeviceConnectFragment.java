@@ -67,6 +67,8 @@ public class DeviceConnectFragment extends BottomSheetDialogFragment implements 
      */
     public AlertDialog pairingDialog;
     public AlertDialog codeDialog;
+    private boolean locationRequested;
+    private ConnectableDevice selectedDevice;
     /**
      * Attached to the chosen device in connectToDevice, so these callbacks only fire for the
      * device the user tapped.
@@ -222,7 +224,8 @@ public class DeviceConnectFragment extends BottomSheetDialogFragment implements 
         final String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION};
         if (EasyPermissions.hasPermissions(Objects.requireNonNull(this.requireContext()), perms)) {
             binding.wifiNameText.setText(NetUtils.getWifiSsid(this.requireContext()));
-        } else {
+        } else if (!locationRequested) {
+            locationRequested = true;
             EasyPermissions.requestPermissions(this, this.getResources().getString(R.string.permission_require), 104, perms);
         }
     }
@@ -261,6 +264,14 @@ public class DeviceConnectFragment extends BottomSheetDialogFragment implements 
         super.onResume();
 
         setWirelessNetworkName();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (selectedDevice != null) {
+            selectedDevice.removeListener(deviceListener);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -368,6 +379,12 @@ public class DeviceConnectFragment extends BottomSheetDialogFragment implements 
 
         if (!IsFireTv) {
             stopDiscovery();
+        } else {
+            try {
+                DiscoveryManager.getInstance().removeListener(this);
+            } catch (final Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -438,6 +455,10 @@ public class DeviceConnectFragment extends BottomSheetDialogFragment implements 
      */
     public final void connectToDevice(final TextItem item) {
         final ConnectableDevice device = item.getDevice();
+        if (selectedDevice != null && selectedDevice != device) {
+            selectedDevice.removeListener(deviceListener);
+        }
+        selectedDevice = device;
         device.addListener(deviceListener);
         device.setPairingType(null);
         device.connect();
