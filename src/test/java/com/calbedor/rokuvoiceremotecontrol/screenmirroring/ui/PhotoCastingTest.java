@@ -46,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.belnolor.fragments.DeviceConnectFragment;
@@ -175,6 +177,31 @@ public class PhotoCastingTest {
         assertEquals(new File(path).getName(), paths(all).get(0));
         Intent scan = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
         assertEquals(Uri.fromFile(new File(path)), scan.getData());
+    }
+
+    @Test
+    public void cameraResultAfterTheScreenWasRecreatedAddsThePhoto() throws Exception {
+        TestMedia.add(tmp.newFolder("DCIM"), "old.jpg", 10, 0);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName("camera.app", "camera.app.Capture"));
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName("camera.app", "camera.app.Capture"), capture);
+        ActivityController<PhotoActivity> screen = Robolectric.buildActivity(PhotoActivity.class).setup();
+        await("the photo", () -> page(screen.get(), PhotoGalleryFragment.class).adapter.files.size() == 1);
+        tapItem(page(screen.get(), PhotoGalleryFragment.class).binding.itemList, 0);
+        ShadowActivity.IntentForResult camera = shadowOf(screen.get()).getNextStartedActivityForResult();
+        String path = TestMedia.path(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+
+        // the system rebuilds the screen while the camera app runs
+        PhotoActivity photos = screen.recreate().get();
+        new File(path).getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(photos).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, new Intent());
+        FolderPhotoAdapter all = page(photos, PhotoGalleryFragment.class).adapter;
+        await("the new photo", () -> all.files.size() == 2);
+        assertEquals(new File(path).getName(), paths(all).get(0));
     }
 
     private void awaitPlays(int n) throws InterruptedException {
