@@ -325,7 +325,12 @@ public class ThreadPoolServiceRouter {
                 // The callback transport is opened only here, after both main bridges are
                 // submitted, and only when the client has an associated transport.
                 if(callbackT != null && fromT.hasAssociated()) {
-                    callbackT.open();
+                    try {
+                        callbackT.open();
+                    } catch (TTransportException cbex) {
+                        throw new TTransportException(TTransportException.UNKNOWN,
+                                "Callback transport failed to open", cbex);
+                    }
                     getThreadPool(ThreadPoolServiceRouter.this).submit("Assoc-Svc:"+fromT.getConnectionId(),  new TransportBridge(fromT.getAssociated(), callbackT,
                             "External(Associated)->Service"));
                 }
