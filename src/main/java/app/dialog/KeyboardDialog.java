@@ -117,6 +117,16 @@ public class KeyboardDialog extends Dialog {
         }
     }
 
+    /** Number of leading characters that a and b share. */
+    private static int commonPrefixLength(String a, String b) {
+        int n = Math.min(a.length(), b.length());
+        int i = 0;
+        while (i < n && a.charAt(i) == b.charAt(i)) {
+            i++;
+        }
+        return i;
+    }
+
     public final void setupListeners() {
         binding.inputText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -178,9 +188,10 @@ public class KeyboardDialog extends Dialog {
                     return;
                 } else if (offset > 1) {
                     // If the offset is more than 1, this suggests a paste was used; send only the added text
-                    final String remoteText = newText.replace(lastText, "");
+                    final int prefix = commonPrefixLength(lastText, newText);
+                    final String remoteText = newText.substring(prefix, prefix + offset);
 
-                    // Every occurrence of the old text is removed, e.g. "ab" to "abcd" sends "cd".
+                    // Only the added characters are sent, e.g. "ab" to "abcd" sends "cd".
                     // lastText is updated before sending.
                     lastText = newText;
 
@@ -190,8 +201,9 @@ public class KeyboardDialog extends Dialog {
 
                 String newChar = null;
 
-                if (newText.length() > 0) {
-                    newChar = newText.substring(newText.length() - 1);
+                final int changeAt = commonPrefixLength(lastText, newText);
+                if (changeAt < newText.length()) {
+                    newChar = newText.substring(changeAt, changeAt + 1);
                 }
 
                 // Check the user didn't just erase the last character

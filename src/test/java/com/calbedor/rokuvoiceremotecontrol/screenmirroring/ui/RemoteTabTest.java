@@ -306,6 +306,22 @@ public class RemoteTabTest {
     }
 
     @Test
+    public void keyboardSendsOnlyWhatIsInsertedInsideTheText() {
+        functionCase("{\"btn_text\":{\"case\":\"use_function\"}}");
+        connect();
+        tap(remote.getView().findViewById(R.id.btnSearchByText));
+        KeyboardDialog keyboard = (KeyboardDialog) ShadowDialog.getLatestDialog();
+        keyboard.binding.inputText.append("h");
+        keyboard.binding.inputText.append("i");
+        keysAfter(2, 0);
+        keyboard.binding.inputText.getText().insert(1, "X");
+        keysAfter(3, 0);
+        // a paste inside the text
+        keyboard.binding.inputText.getText().insert(1, "ab");
+        assertEquals(Arrays.asList("Lit_h", "Lit_i", "Lit_X", "Lit_ab"), keysAfter(4, 0));
+    }
+
+    @Test
     public void voiceSearchTypesTheFirstResult() {
         functionCase("{\"btn_voice\":{\"case\":\"use_function\"}}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
