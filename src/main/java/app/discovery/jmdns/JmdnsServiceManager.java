@@ -173,7 +173,9 @@ public class JmdnsServiceManager implements MdnsServiceListener {
         }
         if(Utils.isValidServiceName(removedRecord.getMode())) {
             Log2.info(TAG, "Not propagating loss of " + deviceInfo.getId());
-            this.services.remove(deviceInfo.getId());
+            synchronized (this) {
+                this.services.remove(deviceInfo.getId());
+            }
         }
     }
 
@@ -223,7 +225,10 @@ public class JmdnsServiceManager implements MdnsServiceListener {
             // and try again, even though the state below is COMPLETED.
             record.setCompleted(true);
             DiscoveryStore.storeServices(deviceInfoHolder.getServices());
-            DeviceServices previous = this.services.put(deviceInfoHolder.getDevice().getId(), deviceInfoHolder);
+            DeviceServices previous;
+            synchronized (this) {
+                previous = this.services.put(deviceInfoHolder.getDevice().getId(), deviceInfoHolder);
+            }
             // The factory is told only about a new device, a changed device or a changed service
             // list. Repeated identical results are suppressed.
             if (previous == null || !previous.getDevice().isSameDevice(deviceInfoHolder.getDevice()) || !previous.getServices().equals(deviceInfoHolder.getServices())) {
