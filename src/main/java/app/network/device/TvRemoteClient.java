@@ -64,6 +64,7 @@ public class TvRemoteClient extends WebSocketAdapter {
 
             final String token = PrefsStore.getInstance(ctx).getString(deviceId + "_token");
 
+            disconnect();
             if (token.length() == 0) {
                 socket = factory.createSocket("https://" + ip + ":8002/api/v2/channels/samsung.remote.control?name=" + Base64.encodeToString("Connect to TV".getBytes("UTF-8"), Base64.NO_WRAP));
             } else {
@@ -72,6 +73,7 @@ public class TvRemoteClient extends WebSocketAdapter {
             socket.addListener(this);
             socket.connect();
         } catch (Exception ex) {
+            awaitingConnect = false;
             ex.printStackTrace();
         }
     }
@@ -246,10 +248,11 @@ public class TvRemoteClient extends WebSocketAdapter {
                 awaitingConnect = false;
                 sendPayload(pendingPayload);
 
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         if (!skipEnterKey) {
                             sendKeyCommand("KEY_ENTER");
                         } else {
