@@ -191,7 +191,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             if (currentActivity.getClass().getName().equals(MainActivity.class.getName())) {
                 openPageSplash = PageMultiDexApplication.getOpenAdsShow("remote_control_page");
             } else if (currentActivity.getClass().getName().equals(AudioActivity.class.getName())) {
-                openPageSplash = PageMultiDexApplication.getOpenAdsShow("audio_page ");
+                openPageSplash = PageMultiDexApplication.getOpenAdsShow("audio_page");
             } else if (currentActivity.getClass().getName().equals(PhotoActivity.class.getName())) {
                 openPageSplash = PageMultiDexApplication.getOpenAdsShow("photo_page");
             } else if (currentActivity.getClass().getName().equals(VideoActivity.class.getName())) {
