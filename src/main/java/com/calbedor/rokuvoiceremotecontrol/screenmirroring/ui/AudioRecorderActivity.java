@@ -206,6 +206,8 @@ public class AudioRecorderActivity extends androidx.appcompat.app.AppCompatActiv
 
 	@Override
 	public void onDestroy() {
+		if( timer != null )
+			timer.cancel();
 		// A non-null recorder here means a recording was never saved, so its cache file is
 		// deleted. stopRecording() nulls the recorder, so a file that was already moved is not
 		// touched.
@@ -296,6 +298,8 @@ public class AudioRecorderActivity extends androidx.appcompat.app.AppCompatActiv
 		// The counter is cleared only here, so reset-then-start begins again from zero.
 		elapsedSeconds = 0;
 
+		if( recorder != null )
+			recorder.release();
 		recorder = new MediaRecorder();
 		// MediaRecorder requires this order: source, then output format, then output file and
 		// encoder, then prepare() and start().
@@ -308,6 +312,9 @@ public class AudioRecorderActivity extends androidx.appcompat.app.AppCompatActiv
 			recorder.prepare();
 		} catch (IOException e) {
 			e.printStackTrace();
+			recorder.release();
+			recorder = null;
+			return;
 		}
 
 		recorder.start();
