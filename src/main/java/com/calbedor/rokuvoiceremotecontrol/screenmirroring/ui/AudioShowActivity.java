@@ -197,7 +197,12 @@ public class AudioShowActivity extends AppCompatActivity implements
             }
 
             @Override
-            public void onError(ServiceCommandError error) { }
+            public void onError(ServiceCommandError error) {
+              Toast.makeText(AudioShowActivity.this, getResources().getString(R.string.device_not_supported), Toast.LENGTH_LONG)
+                  .show();
+              binding.renameButton.setEnabled(true);
+              binding.pauseButton.setEnabled(true);
+            }
           });
     } else {
       Toast.makeText(AudioShowActivity.this, getResources().getString(R.string.device_not_supported), Toast.LENGTH_LONG)
@@ -206,6 +211,10 @@ public class AudioShowActivity extends AppCompatActivity implements
   }
 
   public final void showPlayerReady() {
+    // The TV may answer after the screen closed and released its player.
+    if (mediaPlayer == null) {
+      return;
+    }
     dismissProgress();
     // Leaves the local player paused, so sound comes only from the cast device.
     if (!mediaPlayer.isPlaying()) {
@@ -237,11 +246,11 @@ public class AudioShowActivity extends AppCompatActivity implements
   }
 
   /**
-   * The old player is reset, then preparePlayer replaces it with a new instance.
+   * The old player is released, then preparePlayer replaces it with a new instance.
    */
   public final void restartPlayback() {
     resetPlayerUi();
-    mediaPlayer.reset();
+    mediaPlayer.release();
     preparePlayer();
   }
 
@@ -332,6 +341,8 @@ public class AudioShowActivity extends AppCompatActivity implements
       mediaPlayer.setDataSource(audioFile.getPath());
     } catch (IOException e) {
       e.printStackTrace();
+      dismissProgress();
+      return;
     }
     mediaPlayer.prepareAsync();
   }
@@ -542,6 +553,11 @@ public class AudioShowActivity extends AppCompatActivity implements
    */
   @Override public void onDestroy() {
     resetPlayerUi();
+    if (mediaPlayer != null) {
+      mediaPlayer.release();
+      mediaPlayer = null;
+    }
+    dismissProgress();
     closeMediaSession();
     stopMediaServer();
     try {

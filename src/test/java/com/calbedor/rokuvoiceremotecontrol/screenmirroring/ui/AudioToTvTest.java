@@ -31,6 +31,7 @@ import com.calbedor.rokuvoiceremotecontrol.screenmirroring.PageMultiDexApplicati
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -170,6 +171,19 @@ public class AudioToTvTest {
 
         player.pause().stop().destroy();
         waitFor(() -> tv.mediaControls().get(tv.mediaControls().size() - 1).equals("stop"));
+    }
+
+    @Test
+    public void aTrackWhoseFileIsGoneLeavesThePlayerOpenWithoutItsProgress() throws Exception {
+        AudioActivity screen = Robolectric.buildActivity(AudioActivity.class).setup().get();
+        tap(listed(page(screen, AudioListFragment.class), 3).get(0));
+        Intent show = shadowOf(screen).getNextStartedActivity();
+        // deleted after it was listed: the player cannot open it
+        ShadowMediaPlayer.addException(DataSource.toDataSource(new File(music, "dusk.mp3").getPath()), new IOException("gone"));
+        ActivityController<AudioShowActivity> player = Robolectric.buildActivity(AudioShowActivity.class, show).setup();
+        assertFalse(player.get().progressDialog.isShowing());
+        assertFalse(player.get().isFinishing());
+        player.pause().stop().destroy();
     }
 
     private static RecyclerView sheet(AudioShowActivity player) {
