@@ -299,10 +299,11 @@ public class ImageSearchActivity extends BaseActivity implements ImageListener {
                             results.add(imageItem);
                         }
                         showResults(results);
-                    } catch (JSONException e) {
+                    } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
                 }
+                response.close();
                 // Runs for every response, so the spinner is also reset after showResults.
                 runOnUiThread(new Runnable() {
                     @Override
