@@ -285,6 +285,8 @@ public class ImageSearchShowActivity extends AppCompatActivity implements ImageL
             CastDeviceManager.getInstance(this).getDevice().getMediaPlayer().playMedia(mediaInfo, false, new MediaPlayer.LaunchListener() {
                 @Override
                 public void onError(ServiceCommandError error) {
+                    Toast.makeText(ImageSearchShowActivity.this, getResources().getString(R.string.device_not_supported),
+                            Toast.LENGTH_LONG).show();
                 }
 
                 @Override
