@@ -210,11 +210,11 @@ public class MainActivity extends BaseActivity {
             selectedTab = intent.getIntExtra(MainActivity.class.getCanonicalName(), 0);
         }
 
-        // Each case adds the first fragment and records its canonical class name in
+        // Each case adds the first fragment unless state is restored, and records its canonical class name in
         // tabSelectedText for onBackPressed. It then lights only its own icon.
         switch (selectedTab) {
             case 1:
-                addFragment(ChannelFragment.newInstance(), ChannelFragment.class.getCanonicalName());
+                if (savedInstanceState == null) addFragment(ChannelFragment.newInstance(), ChannelFragment.class.getCanonicalName());
 
                 binding.tabSelectedText.setText(ChannelFragment.class.getCanonicalName());
                 binding.remoteIcon.setImageResource(R.drawable.ic_remote);
@@ -223,7 +223,7 @@ public class MainActivity extends BaseActivity {
                 binding.settingIcon.setImageResource(R.drawable.ic_setting);
                 break;
             case 2:
-                addFragment(CastFragment.newInstance(), CastFragment.class.getCanonicalName());
+                if (savedInstanceState == null) addFragment(CastFragment.newInstance(), CastFragment.class.getCanonicalName());
 
                 binding.tabSelectedText.setText(CastFragment.class.getCanonicalName());
                 binding.remoteIcon.setImageResource(R.drawable.ic_remote);
@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity {
                 binding.settingIcon.setImageResource(R.drawable.ic_setting);
                 break;
             case 3:
-                addFragment(SettingFragment.newInstance(), SettingFragment.class.getCanonicalName());
+                if (savedInstanceState == null) addFragment(SettingFragment.newInstance(), SettingFragment.class.getCanonicalName());
 
                 binding.tabSelectedText.setText(SettingFragment.class.getCanonicalName());
                 binding.remoteIcon.setImageResource(R.drawable.ic_remote);
@@ -241,7 +241,7 @@ public class MainActivity extends BaseActivity {
                 binding.settingIcon.setImageResource(R.drawable.ic_setting_active);
                 break;
             default:
-                addFragment(RemoteFragment.newInstance(), RemoteFragment.class.getCanonicalName());
+                if (savedInstanceState == null) addFragment(RemoteFragment.newInstance(), RemoteFragment.class.getCanonicalName());
 
                 binding.tabSelectedText.setText(RemoteFragment.class.getCanonicalName());
                 binding.remoteIcon.setImageResource(R.drawable.ic_remote_active);

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -108,6 +109,20 @@ public class MainBackAndUpdateTest {
         assertEquals(main.getString(R.string.click_exit_again), ShadowToast.getTextOfLatestToast());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void recreatingTheTabHostKeepsTheOneTabItShowed() {
+        PageMultiDexApplication.getPreferences().setFirstRunApp(false);
+        PageMultiDexApplication.getPreferences().setUpdatedApp(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(controller.get().findViewById(R.id.btnSetting));
+        assertTrue(shownTab(controller.get()) instanceof SettingFragment);
+
+        MainActivity main = controller.recreate().get();
+        assertTrue(shownTab(main) instanceof SettingFragment);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab.getId() == R.id.fragmentContent).count());
     }
 
     @Test
