@@ -145,6 +145,10 @@ public class PhotoAlbumActivity extends androidx.appcompat.app.AppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         binding = ActivityPhotoAlbumBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
         setContentView(view);
@@ -159,6 +163,13 @@ public class PhotoAlbumActivity extends androidx.appcompat.app.AppCompatActivity
         // group.
         deviceId = getIntent().getStringExtra(PhotoAlbumActivity.class.getCanonicalName());
         initAdapter();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     @Override
