@@ -370,10 +370,12 @@ public class ScreenMirroringActivity extends AppCompatActivity {
         refreshConnectionIcon();
         // Refreshes the button text one second after resuming. The TimerTask runs off the UI
         // thread, which updateStartButtonText handles.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 ScreenMirroringActivity.this.updateStartButtonText();
+                timer.cancel();
             }
         }, 1000);
     }
