@@ -184,6 +184,8 @@ public class SubNotificationFreeTrialActivity extends AppCompatActivity {
                         !PageMultiDexApplication.getPreferences().isCloseAdEnabled()) {
                     setResult(Activity.RESULT_OK);
                     super.onBackPressed();
+                } else {
+                    finishWithAdOrExit();
                 }
 
             }
