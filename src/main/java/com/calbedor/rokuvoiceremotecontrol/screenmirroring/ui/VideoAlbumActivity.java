@@ -63,6 +63,10 @@ public class VideoAlbumActivity extends androidx.appcompat.app.AppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            capturedFilePath = savedInstanceState.getString("capturedFilePath");
+            capturedUri = savedInstanceState.getParcelable("capturedUri");
+        }
         binding = ActivityVideoAlbumBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ButterKnife.bind(this);
@@ -78,6 +82,13 @@ public class VideoAlbumActivity extends androidx.appcompat.app.AppCompatActivity
         // setupAdapter loads once and onResume loads again, so the first start runs two loads.
         // Each load only replaces the adapter's files.
         setupAdapter();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("capturedFilePath", capturedFilePath);
+        outState.putParcelable("capturedUri", capturedUri);
     }
 
     @Override
