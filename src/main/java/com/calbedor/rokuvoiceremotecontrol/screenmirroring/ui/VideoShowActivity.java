@@ -331,6 +331,8 @@ public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity 
     public void onDestroy() {
         binding.sliderBanner.stopAutoCycle();
         stopLocalPlayback();
+        if (mediaPlayer != null) mediaPlayer.release();
+        mediaPlayer = null;
         closeMediaSession();
         stopMediaServer();
         try {
@@ -403,10 +405,11 @@ public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity 
         try {
             MediaFile searchableItem = PageMultiDexApplication.getPurchaseHistory().get(currentIndex);
             mediaPlayer.setDataSource(searchableItem.getPath());
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            dismissProgress();
         }
-        mediaPlayer.prepareAsync();
     }
 
     private void resetControls() {
@@ -437,6 +440,10 @@ public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity 
      * milliseconds.
      */
     void onPlaybackStarted() {
+        // The TV may answer after the screen closed and released its player.
+        if (mediaPlayer == null) {
+            return;
+        }
         dismissProgress();
         if (!mediaPlayer.isPlaying()) {
             mediaPlayer.start();
@@ -506,7 +513,7 @@ public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity 
 
     private void restartPlayback() {
         stopLocalPlayback();
-        mediaPlayer.reset();
+        mediaPlayer.release();
         prepareMediaPlayer();
     }
 
