@@ -124,6 +124,18 @@ public class ChannelTabTest {
     }
 
     @Test
+    public void aTvThatStopsAnsweringKeepsTheGridWithoutAnUnhandledError() throws Exception {
+        Picker.connect(main, main.findViewById(R.id.btnHeaderCast), "Living Room TV");
+        channelRows(3);
+        tvs.remove(0).stop();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.calbedor.rokuvoiceremotecontrol.screenmirroring.UPDATE_DEVICE"));
+        Thread.sleep(500); // the refused request
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(3, channels.deviceAdapter.items.size());
+        assertEquals(Collections.emptyList(), rxErrors);
+    }
+
+    @Test
     public void notConnectedOrNoAppsLeavesTheGridEmpty() throws Exception {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(0, channels.binding.channelList.getAdapter().getItemCount());

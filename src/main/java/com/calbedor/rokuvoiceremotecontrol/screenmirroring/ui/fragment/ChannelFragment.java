@@ -112,6 +112,7 @@ public class ChannelFragment extends TabBarFragment implements ChannelActionList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         // unregisterReceiver throws if the receiver is not registered. Each call has its own try,
         // so a failure on the first does not leave the second registered.
         try {
@@ -241,7 +242,7 @@ public class ChannelFragment extends TabBarFragment implements ChannelActionList
         disposables.add(Observable.fromCallable(loadChannelCommand)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> {onDeviceListLoaded(result);}));
+                .subscribe(result -> {onDeviceListLoaded(result);}, throwable -> throwable.printStackTrace()));
     }
 
     private void onDeviceListLoaded(Object result) throws Exception {
