@@ -321,7 +321,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
         // The response is not used. The key press is fire-and-forget.
         result.subscribe(response -> {
 
-        });
+        }, Throwable::printStackTrace);
     }
 
     /**
