@@ -59,6 +59,22 @@ public class VideoAllFragment extends Fragment implements VideoFileListener {
     }
 
     @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentVideoPath = savedInstanceState.getString("current_video_path");
+            videoUri = savedInstanceState.getParcelable("video_uri");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("current_video_path", currentVideoPath);
+        outState.putParcelable("video_uri", videoUri);
+    }
+
+    @Override
     public View onCreateView(
             final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState
     ) {
