@@ -505,7 +505,7 @@ public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity 
      * Only a launched session is closed.
      */
     private void closeMediaSession() {
-        if (launchSession != null) {
+        if (launchSession != null && CastDeviceManager.getInstance(this).getDevice() != null) {
             CastDeviceManager.getInstance(this).getDevice().getMediaPlayer().closeMedia(launchSession, null);
         }
     }
