@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -287,8 +288,7 @@ public class IPTVActivity extends androidx.appcompat.app.AppCompatActivity imple
                         // The stored IP address is the stream URL, sent with the HLS type
                         // application/x-mpegurl. The name fills both title and description.
                         MediaInfo mediaInfo = new MediaInfo.Builder(ipTv.getIpAddress(), "application/x-mpegurl").setTitle(ipTv.getName()).setDescription(ipTv.getName()).build();
-                        // false means no looping. Neither success nor error from the launch is
-                        // acted on.
+                        // false means no looping. A failed launch is told with a toast.
                         CastDeviceManager.getInstance(IPTVActivity.this).getDevice().getMediaPlayer().playMedia(mediaInfo, false, new MediaPlayer.LaunchListener() {
                             @Override
                             public void onSuccess(MediaPlayer.MediaLaunchObject object) {
@@ -297,7 +297,7 @@ public class IPTVActivity extends androidx.appcompat.app.AppCompatActivity imple
 
                             @Override
                             public void onError(ServiceCommandError error) {
-
+                                Toast.makeText(IPTVActivity.this, getResources().getString(R.string.device_not_supported), Toast.LENGTH_LONG).show();
                             }
                         });
                     } catch (Exception e) {

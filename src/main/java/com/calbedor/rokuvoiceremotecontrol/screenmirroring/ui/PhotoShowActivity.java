@@ -326,7 +326,7 @@ public class PhotoShowActivity extends androidx.appcompat.app.AppCompatActivity 
 
                 @Override
                 public void onError(ServiceCommandError error) {
-
+                    Toast.makeText(PhotoShowActivity.this, getResources().getString(R.string.device_not_supported), Toast.LENGTH_LONG).show();
                 }
 
                 @Override

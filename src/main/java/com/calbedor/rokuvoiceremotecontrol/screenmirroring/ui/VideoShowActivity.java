@@ -489,9 +489,12 @@ public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity 
 
                 @Override
                 public void onError(ServiceCommandError error) {
-                    // On failure only the dialog closes, and the play, next and previous buttons
-                    // stay disabled.
+                    // On failure the dialog closes and next and previous open again; play stays
+                    // disabled.
                     dismissProgress();
+                    Toast.makeText(VideoShowActivity.this, getResources().getString(R.string.device_not_supported), Toast.LENGTH_LONG).show();
+                    binding.btnNext.setEnabled(true);
+                    binding.btnPrevious.setEnabled(true);
                 }
             });
 
