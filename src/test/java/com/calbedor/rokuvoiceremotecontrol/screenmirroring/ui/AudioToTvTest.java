@@ -55,7 +55,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import standin.EcpTv;
 
-/** Audio (issue 13): the lists, casting with the queue sheet, and the recorder saving under a name. */
+/** Audio: the lists, casting with the queue sheet, and the recorder saving under a name. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioToTvTest {
     private static EcpTv tv;

@@ -53,7 +53,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import standin.EcpTv;
 
-/** Videos (issue 12): the lists, recording into an album, deleting, and casting to the stand-in TV. */
+/** Videos: the lists, recording into an album, deleting, and casting to the stand-in TV. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoToTvTest {
     private static EcpTv tv;
