@@ -14,8 +14,8 @@ public final class ClientInfo {
      * constructor does no such check.
      */
     public static ClientInfo create(String name2, String version2) {
-        Preconditions2.checkNotEmpty(name2, "Name is null or empty");
-        Preconditions2.checkNotEmpty(version2, "Version is null or empty");
+        Preconditions.checkNotEmpty(name2, "Name is null or empty");
+        Preconditions.checkNotEmpty(version2, "Version is null or empty");
         return new ClientInfo(name2, version2);
     }
 

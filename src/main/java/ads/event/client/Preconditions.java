@@ -2,7 +2,14 @@ package ads.event.client;
 
 import android.text.TextUtils;
 
-public final class Preconditions2 {
+public final class Preconditions {
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+
     public static void checkNotNull(Object checked, String requirement) {
         if (checked == null) {
             throw new IllegalArgumentException(requirement);
