@@ -1,8 +1,10 @@
 package remote.core;
 
-/** Stand-in for the ECP client library's keypress request (f.i.e.b) under the name KeyboardDialog uses (not served here). */
-public class RemoteRequest extends f.i.e.b {
+import f.i.b.RequestData;
+
+/** Stand-in for the ECP client library's keypress request (not served here): POST {url}/keypress/{key}. */
+public class RemoteRequest extends RequestData {
     public RemoteRequest(String url, String key) {
-        super(url, key);
+        super("POST", url + "/keypress/" + encodeSegment(key));
     }
 }

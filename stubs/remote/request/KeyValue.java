@@ -1,19 +1,35 @@
 package remote.request;
 
-import f.i.b.f_2;
+/** Stand-in for the ECP client library's key values (not served here): the ECP key names; getValue() gives the name sent. */
+public enum KeyValue {
+    HOME("Home"),
+    REV("Rev"),
+    FWD("Fwd"),
+    PLAY("Play"),
+    SELECT("Select"),
+    LEFT("Left"),
+    RIGHT("Right"),
+    DOWN("Down"),
+    UP("Up"),
+    BACK("Back"),
+    INTANT_REPLAY("InstantReplay"),
+    INFO("Info"),
+    BACKSPACE("Backspace"),
+    ENTER("Enter"),
+    VOLUME_DOWN("VolumeDown"),
+    VOLUME_MUTE("VolumeMute"),
+    VOLUME_UP("VolumeUp"),
+    POWER_ON("PowerOn"),
+    POWER_OFF("PowerOff"),
+    LIT_("Lit_");
 
-/** Stand-in for the ECP client library's key values (f.i.b.f_2) under the name KeyboardDialog uses (not served here). */
-public final class KeyValue {
-    public static final KeyValue BACKSPACE = new KeyValue(f_2.BACKSPACE);
-    public static final KeyValue LIT_ = new KeyValue(f_2.LIT_);
+    private final String value;
 
-    private final f_2 key;
-
-    private KeyValue(f_2 key) {
-        this.key = key;
+    KeyValue(String value) {
+        this.value = value;
     }
 
     public String getValue() {
-        return key.b();
+        return value;
     }
 }

@@ -48,6 +48,9 @@ import app.ads.NetUtils;
 import app.ads.UrlHelper;
 import app.network.device.CastDeviceManager;
 
+import remote.core.RemoteRequest;
+import remote.request.KeyValue;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -234,7 +237,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
         }
     }
 
-    public final void sendKey(f.i.b.f_2 key) {
+    public final void sendKey(KeyValue key) {
         this.sendKeyPress(key);
     }
 
@@ -283,12 +286,12 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
             builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    sendKey(f.i.b.f_2.POWER_OFF);
+                    sendKey(KeyValue.POWER_OFF);
                 }
             });
             builder.create().show();
         } else {
-            sendKey(f.i.b.f_2.POWER_ON);
+            sendKey(KeyValue.POWER_ON);
         }
     }
 
@@ -330,7 +333,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
      */
     public final void typeText(String textToType) {
         String baseUrl = UrlHelper.getBaseUrl(getContext());
-        f.i.e.b payload = new f.i.e.b(baseUrl, f.i.b.f_2.LIT_.b() + textToType);
+        RemoteRequest payload = new RemoteRequest(baseUrl, KeyValue.LIT_.getValue() + textToType);
         f.i.b.c_2 request = new f.i.b.c_2(payload, null);
         new DeviceCommandTask(request, new DeviceCommandListener() {
             @Override
@@ -427,7 +430,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                sendKey(f.i.b.f_2.SELECT);
+                sendKey(KeyValue.SELECT);
                 return true;
             }
 
@@ -448,15 +451,15 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
                 // horizontal branch.
                 if (Math.abs(velocityY) > Math.abs(velocityX)) {
                     if (velocityY > 0) {
-                        sendKey(f.i.b.f_2.DOWN);
+                        sendKey(KeyValue.DOWN);
                     } else {
-                        sendKey(f.i.b.f_2.UP);
+                        sendKey(KeyValue.UP);
                     }
                 } else {
                     if (velocityX > 0) {
-                        sendKey(f.i.b.f_2.RIGHT);
+                        sendKey(KeyValue.RIGHT);
                     } else {
-                        sendKey(f.i.b.f_2.LEFT);
+                        sendKey(KeyValue.LEFT);
                     }
                 }
                 return true;
@@ -581,11 +584,11 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
 
     }
 
-    public final void sendKeyPress(f.i.b.f_2 key) {
+    public final void sendKeyPress(KeyValue key) {
         // Without a connected device no request is sent and the connect dialog opens instead.
         if (NetUtils.isDeviceConnected(getContext())) {
             String baseUrl = UrlHelper.getBaseUrl(getContext());
-            f.i.e.b payload = new f.i.e.b(baseUrl, key.b());
+            RemoteRequest payload = new RemoteRequest(baseUrl, key.getValue());
             f.i.b.c_2 request = new f.i.b.c_2(payload, null);
             executeCommand(request, DeviceCommand.keypress);
             // Vibration runs for 200 ms, only when the preference is on, and only after the key
@@ -613,7 +616,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
                 @Override
                 public void onSearch(String text) {
 
-                    sendKey(f.i.b.f_2.ENTER);
+                    sendKey(KeyValue.ENTER);
                 }
             });
             textInputDialog.show();
@@ -699,7 +702,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
             @Override
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_back");
-                sendKey(f.i.b.f_2.BACK);
+                sendKey(KeyValue.BACK);
 
             }
         });
@@ -713,7 +716,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
             @Override
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_down");
-                sendKey(f.i.b.f_2.DOWN);
+                sendKey(KeyValue.DOWN);
             }
         });
     }
@@ -724,7 +727,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
             @Override
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_skip_after");
-                sendKey(f.i.b.f_2.FWD);
+                sendKey(KeyValue.FWD);
             }
         });
     }
@@ -774,7 +777,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_home");
 
-                sendKey(f.i.b.f_2.HOME);
+                sendKey(KeyValue.HOME);
             }
         });
     }
@@ -785,7 +788,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
             @Override
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_info");
-                sendKey(f.i.b.f_2.INFO);
+                sendKey(KeyValue.INFO);
             }
         });
     }
@@ -795,7 +798,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
         binding.btnLeft.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                sendKey(f.i.b.f_2.LEFT);
+                sendKey(KeyValue.LEFT);
             }
         });
     }
@@ -806,7 +809,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
             @Override
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_mute");
-                sendKey(f.i.b.f_2.VOLUME_MUTE);
+                sendKey(KeyValue.VOLUME_MUTE);
             }
         });
     }
@@ -817,7 +820,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
             @Override
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_ok");
-                sendKey(f.i.b.f_2.SELECT);
+                sendKey(KeyValue.SELECT);
             }
         });
     }
@@ -828,7 +831,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
             @Override
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_pause");
-                sendKey(f.i.b.f_2.PLAY);
+                sendKey(KeyValue.PLAY);
 
 
             }
@@ -855,7 +858,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
             @Override
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_replay");
-                sendKey(f.i.b.f_2.INTANT_REPLAY);
+                sendKey(KeyValue.INTANT_REPLAY);
             }
         });
     }
@@ -866,7 +869,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
             @Override
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_skip_before");
-                sendKey(f.i.b.f_2.REV);
+                sendKey(KeyValue.REV);
             }
         });
     }
@@ -876,7 +879,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
         binding.btnRight.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                sendKey(f.i.b.f_2.RIGHT);
+                sendKey(KeyValue.RIGHT);
             }
         });
     }
@@ -909,7 +912,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
         binding.btnUp.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                sendKey(f.i.b.f_2.UP);
+                sendKey(KeyValue.UP);
             }
         });
     }
@@ -920,7 +923,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
             @Override
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_volume_down");
-                sendKey(f.i.b.f_2.VOLUME_DOWN);
+                sendKey(KeyValue.VOLUME_DOWN);
             }
         });
     }
@@ -931,7 +934,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
             @Override
             public void onComplete(RippleView rippleView) {
                 AnalyticsLogger.logSelectButton("remote_control_page", "screen", "btn_volume_up");
-                sendKey(f.i.b.f_2.VOLUME_UP);
+                sendKey(KeyValue.VOLUME_UP);
             }
         });
     }
