@@ -33,8 +33,8 @@ public class ItemImageBindingImpl extends ItemAudioQueueBinding {
             , (android.widget.LinearLayout) bindings[0]
             , (androidx.cardview.widget.CardView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
         );
         this.layoutText.setTag(null);
         // Attaches this binding to root for DataBindingUtil.getBinding.

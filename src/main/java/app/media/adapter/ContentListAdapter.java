@@ -38,8 +38,8 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          * item.
          */
         public void bind(final MediaItem mediaItem) {
-            binding.tvDuration.setText(mediaItem.getTitle());
-            binding.tvName.setText(DurationFormatter.formatDuration(mediaItem.getDuration()));
+            binding.tvName.setText(mediaItem.getTitle());
+            binding.tvDuration.setText(DurationFormatter.formatDuration(mediaItem.getDuration()));
             // Tapping the text area notifies the listener at once, without waiting for a ripple.
             this.binding.layoutText.setOnClickListener(new View.OnClickListener() {
                 @Override
