@@ -307,7 +307,7 @@ public class AdManager {
         AdLoader.Builder adloader = builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd loadedNativeAd) {
-                // a() is called on the previously held ad before the reference is replaced, so
+                // destroy() is called on the previously held ad before the reference is replaced, so
                 // nativeAd only ever points at the newest one.
                 if (nativeAd != null) {
                     nativeAd.destroy();

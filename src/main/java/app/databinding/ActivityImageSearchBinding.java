@@ -83,7 +83,7 @@ public abstract class ActivityImageSearchBinding extends PlainBinding {
         return (ActivityImageSearchBinding)inflateInternal(inflater, R.layout.activity_image_search, null, false, bindingComponent);
     }
     /**
-     * The only entry point that needs no component. It passes the one from d.l.e_2.d().
+     * The only entry point that needs no component. It passes the one from DataBindingUtil.getDefaultComponent().
      */
     public static ActivityImageSearchBinding inflate(LayoutInflater inflater) {
         return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());

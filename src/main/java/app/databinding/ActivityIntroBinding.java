@@ -50,7 +50,7 @@ public class ActivityIntroBinding extends ActivityConfirmPolicyBinding {
     }
 
     /**
-     * The flag is set under the lock, and w() runs only after the lock is released.
+     * The flag is set under the lock, and requestRebind() runs only after the lock is released.
      */
     @Override
     public void invalidateAll() {

@@ -66,7 +66,7 @@ public abstract class ActivityIptvBinding extends PlainBinding {
     }
 
     public static ActivityIptvBinding inflate(LayoutInflater inflater) {
-        // The only entry point that needs no component. It passes the one from d.l.e_2.d().
+        // The only entry point that needs no component. It passes the one from DataBindingUtil.getDefaultComponent().
         return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

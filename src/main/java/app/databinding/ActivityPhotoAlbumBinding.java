@@ -84,7 +84,7 @@ public abstract class ActivityPhotoAlbumBinding extends PlainBinding {
   }
 
   /**
-   * Same as the deprecated overload, with the component taken from e_2.d().
+   * Same as the deprecated overload, with the component taken from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static ActivityPhotoAlbumBinding inflate(@NonNull LayoutInflater inflater) {

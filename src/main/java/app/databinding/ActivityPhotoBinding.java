@@ -90,7 +90,7 @@ public abstract class ActivityPhotoBinding extends PlainBinding {
   }
 
   /**
-   * Delegates with the component from e_2.d().
+   * Delegates with the component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static ActivityPhotoBinding inflate(@NonNull LayoutInflater inflater) {

@@ -57,7 +57,7 @@ public class ActivityPhotoShowBindingImpl extends ActivityPhotoShowBinding  {
     public ActivityPhotoShowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot registered for the parent parameter in that position; for
         // example, the third argument, btnCast, reads slot 20. Zero local fields are passed, and
-        // q() sets 1, whereas FragmentRemoteBindingImpl passes 1 and sets 2.
+        // invalidateAll() sets 1, whereas FragmentRemoteBindingImpl passes 1 and sets 2.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[7]
             , (com.andexert.library.RippleView) bindings[2]

@@ -53,7 +53,7 @@ public abstract class ActivityVideoAlbumBinding extends PlainBinding {
     }
 
     public static ActivityVideoAlbumBinding inflate(LayoutInflater inflater) {
-        // Supplies the component from d.l.e_2.d(). Callers with another component use
+        // Supplies the component from DataBindingUtil.getDefaultComponent(). Callers with another component use
         // inflateDeprecated.
         return inflateDeprecated(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

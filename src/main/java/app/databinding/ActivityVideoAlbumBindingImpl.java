@@ -81,7 +81,7 @@ public class ActivityVideoAlbumBindingImpl extends ActivityVideoAlbumBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        // The included binding is marked dirty through its own q() before w() runs here.
+        // The included binding is marked dirty through its own invalidateAll() before requestRebind() runs here.
         this.emptyLayout.invalidateAll();
         requestRebind();
     }
@@ -95,7 +95,7 @@ public class ActivityVideoAlbumBindingImpl extends ActivityVideoAlbumBinding {
         this.root.setTag(null);
         this.emptyContainer = (RelativeLayout) args[1];
         this.emptyContainer.setTag(null);
-        // Must be assigned before q() below, which calls emptyLayout.q(). Calling q() first would
+        // Must be assigned before invalidateAll() below, which calls emptyLayout.invalidateAll(). Calling invalidateAll() first would
         // throw NullPointerException.
         this.emptyLayout = (EmptyLayoutBinding) args[2];
         setContainedBinding(this.emptyLayout);

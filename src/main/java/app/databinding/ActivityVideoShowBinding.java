@@ -99,7 +99,7 @@ public abstract class ActivityVideoShowBinding extends PlainBinding {
     }
 
     public static ActivityVideoShowBinding inflate(LayoutInflater inflater) {
-        // Supplies the component from d.l.e_2.d().
+        // Supplies the component from DataBindingUtil.getDefaultComponent().
         return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

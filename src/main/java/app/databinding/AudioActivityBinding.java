@@ -78,7 +78,7 @@ public abstract class AudioActivityBinding extends PlainBinding {
   }
 
   public static AudioActivityBinding inflateDefault(LayoutInflater inflater) {
-    // Uses the component from e_2.d().
+    // Uses the component from DataBindingUtil.getDefaultComponent().
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -95,7 +95,7 @@ public abstract class DialogAppReviewBinding extends PlainBinding {
   }
 
   /**
-   * Delegates with the component from e_2.d().
+   * Delegates with the component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static DialogAppReviewBinding inflate(@NonNull LayoutInflater inflater) {

@@ -49,7 +49,7 @@ public abstract class DialogConfirmBinding extends PlainBinding {
   }
 
   /**
-   * Delegates with the component from e_2.d().
+   * Delegates with the component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static DialogConfirmBinding inflate(@NonNull LayoutInflater inflater) {

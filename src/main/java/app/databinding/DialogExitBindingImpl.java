@@ -50,8 +50,8 @@ public class DialogExitBindingImpl extends DialogExitBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Replaces the all-ones starting value with 1. Any nonzero value keeps o()
-                // returning true until g() clears it.
+                // Replaces the all-ones starting value with 1. Any nonzero value keeps hasPendingBindings()
+                // returning true until executeBindings() clears it.
                 mDirtyFlags = 1;
         }
         requestRebind();

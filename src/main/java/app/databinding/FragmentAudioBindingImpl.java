@@ -31,7 +31,7 @@ public class FragmentAudioBindingImpl extends FragmentAudioItemBinding {
 
 
     public FragmentAudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 3 is the highest slot read, args[2], plus one. It is also the size passed to d_2 above.
+        // 3 is the highest slot read, args[2], plus one. It is also the size passed to IncludedLayouts above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -68,7 +68,7 @@ public class FragmentAudioBindingImpl extends FragmentAudioItemBinding {
     public FragmentAudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] args) {
         super(bindingComponent, root, 0, (RecyclerView) args[2]);
         this.mDirtyFlags = -1L;
-        // Set before q() at the end, since q() calls emptyLayout.q() and would fail on null.
+        // Set before invalidateAll() at the end, since invalidateAll() calls emptyLayout.invalidateAll() and would fail on null.
         this.emptyLayout = (EmptyLayoutBinding) args[1];
         setContainedBinding(this.emptyLayout);
         this.root = (RelativeLayout) args[0];

@@ -41,7 +41,7 @@ public abstract class FragmentChannelBinding extends PlainBinding {
     public static FragmentChannelBinding inflate(LayoutInflater inflater
             , ViewGroup root
             , boolean attachToRoot) {
-        // Same as inflateWithComponent, with d.l.e_2.d() as the component.
+        // Same as inflateWithComponent, with DataBindingUtil.getDefaultComponent() as the component.
         return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -68,10 +68,10 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Value 2, but o() only tests for nonzero.
+            // Value 2, but hasPendingBindings() only tests for nonzero.
             dirtyFlags = 2;
         }
-        // The header is invalidated before w() runs for this binding.
+        // The header is invalidated before requestRebind() runs for this binding.
         header.invalidateAll();
         requestRebind();
     }

@@ -70,7 +70,7 @@ public abstract class FragmentDeviceBinding extends PlainBinding {
   }
 
   /**
-   * Delegates with the component from e_2.d().
+   * Delegates with the component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static FragmentDeviceBinding inflate(@NonNull LayoutInflater inflater,

@@ -38,7 +38,7 @@ public abstract class FragmentPhotoItemBinding extends PlainBinding {
   }
 
   /**
-   * Delegates with the component from e_2.d().
+   * Delegates with the component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static FragmentPhotoItemBinding inflate(@NonNull LayoutInflater inflater,

@@ -88,7 +88,7 @@ public class FragmentRemoteBindingImpl extends FragmentRemoteBinding  {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // q() calls headerLayout.q(), so it relies on headerLayout being assigned before this
+        // invalidateAll() calls headerLayout.invalidateAll(), so it relies on headerLayout being assigned before this
         // call.
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public class FragmentRemoteBindingImpl extends FragmentRemoteBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // 2 rather than the 1 used by bindings that pass no local fields. Any nonzero
-                // value makes o() report pending work.
+                // value makes hasPendingBindings() report pending work.
                 mDirtyFlags = 2;
         }
         headerLayout.invalidateAll();
@@ -121,7 +121,7 @@ public class FragmentRemoteBindingImpl extends FragmentRemoteBinding  {
         return false;
     }
 
-    // Clears the dirty flags, then hands the included header binding to i()
+    // Clears the dirty flags, then hands the included header binding to executeBindingsOn()
     @Override
     public void executeBindings() {
         synchronized(this) {

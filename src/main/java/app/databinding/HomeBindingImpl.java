@@ -24,7 +24,7 @@ public class HomeBindingImpl extends FragmentCastBinding {
     public long dirtyFlags = -1L;
 
     static {
-            // 13 is the slot count passed to t(). The header_layout include takes slot 3, and
+            // 13 is the slot count passed to mapBindings(). The header_layout include takes slot 3, and
             // slots 1 and 2 have no id entry.
             sIncludes = new ViewDataBinding.IncludedLayouts(13);
             sIncludes.setIncludes(
@@ -96,11 +96,11 @@ public class HomeBindingImpl extends FragmentCastBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // This is 2 rather than 1, but o() only tests for nonzero, so either value marks the
+            // This is 2 rather than 1, but hasPendingBindings() only tests for nonzero, so either value marks the
             // binding pending.
             dirtyFlags = 2;
         }
-        // The header is invalidated before w() runs for this binding.
+        // The header is invalidated before requestRebind() runs for this binding.
         castHeader.invalidateAll();
         requestRebind();
     }

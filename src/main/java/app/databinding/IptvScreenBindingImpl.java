@@ -96,7 +96,7 @@ public class IptvScreenBindingImpl extends ActivityIptvBinding {
 
     @Override
     public void invalidateAll() {
-        // Written under the same lock that o() reads with.
+        // Written under the same lock that hasPendingBindings() reads with.
         synchronized (this) {
             dirtyFlags = 1L;
         }

@@ -50,7 +50,7 @@ public abstract class ItemAudioQueueBinding extends PlainBinding {
 
     public static ItemAudioQueueBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                 boolean attachToRoot) {
-        // The component comes from d.l.e_2.d(). Use inflateDeprecated to pass another.
+        // The component comes from DataBindingUtil.getDefaultComponent(). Use inflateDeprecated to pass another.
         return inflateDeprecated(inflater, root, attachToRoot,
                 androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

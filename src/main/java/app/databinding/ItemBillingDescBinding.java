@@ -35,7 +35,7 @@ public abstract class ItemBillingDescBinding extends PlainBinding {
     }
 
     public static ItemBillingDescBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Uses the component from d.l.e_2.d(). attachToRoot follows LayoutInflater's meaning.
+        // Uses the component from DataBindingUtil.getDefaultComponent(). attachToRoot follows LayoutInflater's meaning.
         return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

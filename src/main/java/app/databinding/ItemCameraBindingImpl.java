@@ -51,7 +51,7 @@ public class ItemCameraBindingImpl extends ItemCameraBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value marks the binding pending for o().
+            // Any nonzero value marks the binding pending for hasPendingBindings().
             dirtyFlags = 1L;
         }
         requestRebind();

@@ -41,7 +41,7 @@ public abstract class ItemCameraVideoBinding extends PlainBinding {
   }
 
   /**
-   * Delegates with the component from e_2.d().
+   * Delegates with the component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static ItemCameraVideoBinding inflate(@NonNull LayoutInflater inflater,

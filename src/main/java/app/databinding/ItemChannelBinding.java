@@ -46,7 +46,7 @@ public abstract class ItemChannelBinding extends PlainBinding {
   }
 
   /**
-   * Delegates with the component from e_2.d().
+   * Delegates with the component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static ItemChannelBinding inflate(@NonNull LayoutInflater inflater,

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 public abstract class ItemFolderAudioBinding extends PlainBinding {
 
     /**
-     * Uses e_2.d() as the binding component. When rootAttach is true, the inflated view is added
+     * Uses DataBindingUtil.getDefaultComponent() as the binding component. When rootAttach is true, the inflated view is added
      * to container.
      */
     public static ItemFolderAudioBinding inflate(LayoutInflater layoutInflater, ViewGroup container, boolean rootAttach) {

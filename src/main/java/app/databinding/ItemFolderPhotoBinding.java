@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 public abstract class ItemFolderPhotoBinding extends PlainBinding {
 
     /**
-     * Passes e_2.d() as the component. With rootAttach false, the caller is responsible for adding
+     * Passes DataBindingUtil.getDefaultComponent() as the component. With rootAttach false, the caller is responsible for adding
      * the view, as a list adapter does.
      */
     public static ItemFolderPhotoBinding inflate(LayoutInflater layoutInflater, ViewGroup container, boolean rootAttach) {

@@ -40,7 +40,7 @@ public class ItemPhotoThumbBinding extends ItemPhotoShowBinding {
     }
 
     /**
-     * The lock is released before w() is called.
+     * The lock is released before requestRebind() is called.
      */
     @Override
     public void invalidateAll() {
@@ -52,7 +52,7 @@ public class ItemPhotoThumbBinding extends ItemPhotoShowBinding {
 
     public ItemPhotoThumbBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object args[]) {
         super(bindingComponent, root, 0, (RelativeLayout)args[0], (RoundedImageView)args[1]);
-        // -1 marks every bit dirty. q() below sets it to 1 before the constructor returns.
+        // -1 marks every bit dirty. invalidateAll() below sets it to 1 before the constructor returns.
         this.mDirtyFlags = -1L;
         this.root.setTag(null);
         setRootTag(root);

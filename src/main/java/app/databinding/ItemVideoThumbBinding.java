@@ -46,7 +46,7 @@ public class ItemVideoThumbBinding extends PhotoItemBinding {
     }
 
     /**
-     * Marks the binding dirty under the lock. w() is called after the lock is released, so the
+     * Marks the binding dirty under the lock. requestRebind() is called after the lock is released, so the
      * lock is never held across it.
      */
     @Override
@@ -59,7 +59,7 @@ public class ItemVideoThumbBinding extends PhotoItemBinding {
 
     public ItemVideoThumbBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object args[]) {
         super(bindingComponent, root, 0, (SquareRelativeLayout)args[0], (RoundedImageView)args[1]);
-        // -1 sets every bit. q() below replaces it with 1 before the constructor returns.
+        // -1 sets every bit. invalidateAll() below replaces it with 1 before the constructor returns.
         this.mDirtyFlags = -1L;
         this.photoContainer.setTag(null);
         setRootTag(root);

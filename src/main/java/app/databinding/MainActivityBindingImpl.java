@@ -82,7 +82,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
 
     @Override
     public void invalidateAll() {
-        // Written under the lock before w() is called outside it.
+        // Written under the lock before requestRebind() is called outside it.
         synchronized (this) {
             dirtyFlags = 1L;
         }

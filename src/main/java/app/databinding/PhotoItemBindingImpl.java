@@ -54,7 +54,7 @@ public class PhotoItemBindingImpl extends ItemVideoShowBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value marks this binding pending for o().
+            // Any nonzero value marks this binding pending for hasPendingBindings().
             dirtyFlags = 1L;
         }
         requestRebind();

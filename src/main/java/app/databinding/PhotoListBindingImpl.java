@@ -45,7 +45,7 @@ public class PhotoListBindingImpl extends FragmentPhotoItemBinding  {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // q() calls mboundView01.q(), so it must run after mboundView01 is assigned or it throws
+        // invalidateAll() calls mboundView01.invalidateAll(), so it must run after mboundView01 is assigned or it throws
         // NullPointerException.
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class PhotoListBindingImpl extends FragmentPhotoItemBinding  {
         return false;
     }
 
-    // Clears the dirty flags, then hands the included binding to i()
+    // Clears the dirty flags, then hands the included binding to executeBindingsOn()
     @Override
     public void executeBindings() {
         synchronized(this) {

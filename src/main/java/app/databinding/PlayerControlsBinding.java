@@ -78,7 +78,7 @@ public class PlayerControlsBinding extends AudioShowBinding {
 
     @Override
     public void invalidateAll() {
-        // Every access to mDirtyFlags goes through this same lock, so g(), o() and q() never see a
+        // Every access to mDirtyFlags goes through this same lock, so executeBindings(), hasPendingBindings() and invalidateAll() never see a
         // half-written long.
         synchronized (this) {
             this.mDirtyFlags = 1L;

@@ -25,7 +25,7 @@ public class PlayerScreenBindingImpl extends ActivityVideoShowBinding {
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout rootLayout;
     /**
-     * Starts at -1 so o() reports pending work from the start; the constructor's call to q() then
+     * Starts at -1 so hasPendingBindings() reports pending work from the start; the constructor's call to invalidateAll() then
      * sets it to 1.
      */
     public long dirtyFlags = -1L;

@@ -42,7 +42,7 @@ public abstract class SliderPhotoItemBinding extends PlainBinding {
     public static SliderPhotoItemBinding inflate(LayoutInflater inflater
             , ViewGroup root
             , boolean attachToRoot) {
-        // root and attachToRoot pass through unchanged, with d.l.e_2.d() as the component.
+        // root and attachToRoot pass through unchanged, with DataBindingUtil.getDefaultComponent() as the component.
         return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -70,7 +70,7 @@ public abstract class SubNotificationBuyNowBinding extends PlainBinding {
   }
 
   public static SubNotificationBuyNowBinding inflateDefault(LayoutInflater inflater) {
-    // Passes the component from e_2.d(); the deprecated overload is the only inflate path.
+    // Passes the component from DataBindingUtil.getDefaultComponent(); the deprecated overload is the only inflate path.
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

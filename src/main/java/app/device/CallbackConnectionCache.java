@@ -169,8 +169,8 @@ public class CallbackConnectionCache
 		}
 
 		/**
-		 * WptException must be tested before f_2. It extends f_2, so swapping the checks would
-		 * send it down the f_2 branch, which tests code 1 instead of 1006. Other types, and null,
+		 * WptException must be tested before TTransportException. It extends it, so swapping the checks would
+		 * send it down the TTransportException branch, which tests code 1 instead of 1006. Other types, and null,
 		 * match neither branch, and the handler is not told.
 		 */
 		public final void handleConnectFailure(Exception e)
@@ -179,7 +179,7 @@ public class CallbackConnectionCache
 			if (e instanceof WptException)
 			{
 				WptException we = (WptException)e;
-				// Code 1006 here, and code 1 for other f_2 failures, drops the callback.
+				// Code 1006 here, and code 1 for other TTransportException failures, drops the callback.
 				// removeCallback only acts on locally hosted callbacks.
 				if (we.getType() == 1006)
 					removeCallback(device);
@@ -226,7 +226,7 @@ public class CallbackConnectionCache
 			catch (Exception e)
 			{
 				// Runtime exceptions from the handler are caught here too. They are only logged,
-				// because handleConnectFailure ignores types other than WptException and f_2.
+				// because handleConnectFailure ignores types other than WptException and TTransportException.
 				logConnectError(e, device);
 				handleConnectFailure(e);
 			}

@@ -56,7 +56,7 @@ public class DeviceManagerService extends BaseService implements DeviceManager
     public void addServices(Device device, List<ServiceInfo> services, String explorerId) throws TException
     {
         // All three arguments are checked before anything else. A null rejects the whole call with
-        // h_2, and nothing is added.
+        // TException, and nothing is added.
         if ((services == null) || (explorerId == null) || (device == null))
         {
             throw new TException("None of the arguments can be null");
@@ -142,13 +142,13 @@ public class DeviceManagerService extends BaseService implements DeviceManager
      *
      * @param deviceServices The device and its services.
      * @return The DeviceServices object describing this device and the services it supports
-     * @throws h_2 - if the argument, its device or its services are null
+     * @throws TException - if the argument, its device or its services are null
      */
     @Override
     public DeviceServices exchangeServices(final DeviceServices deviceServices, final String exlporerId)
             throws TException {
 
-        // Validation runs on the caller's thread, so bad input surfaces as h_2. The add itself
+        // Validation runs on the caller's thread, so bad input surfaces as TException. The add itself
         // runs in the background, and its failures are only logged.
         if (deviceServices == null || deviceServices.getDevice() == null || deviceServices
                 .getServices() == null)

@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 import org.apache.thrift.transport.TTransportException;
 
 /**
- * Writes are collected in one buffer and go out as a single datagram on each c() call.
+ * Writes are collected in one buffer and go out as a single datagram on each flush() call.
  */
 public class UdpClientTransport extends UdpTransportBase {
     public InetSocketAddress remoteAddress;
@@ -57,7 +57,7 @@ public class UdpClientTransport extends UdpTransportBase {
             throw new IllegalArgumentException("Remote host cannot be null");
         }
         remoteAddress = new InetSocketAddress(serverIp, port);
-        // A null socket is opened later by j().
+        // A null socket is opened later by open().
         this.socket = socket;
         synchronized (lock) {
             buffer = ByteBuffer.wrap(new byte[MAX_UDP_PAYLOAD]);

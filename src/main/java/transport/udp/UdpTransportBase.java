@@ -14,7 +14,7 @@ public abstract class UdpTransportBase extends TTransport {
 
     @Override
     public void close() {
-        // Nulling the field lets j() open a fresh socket on the next call.
+        // Nulling the field lets open() open a fresh socket on the next call.
         if(socket != null) {
             socket.close();
             socket = null;

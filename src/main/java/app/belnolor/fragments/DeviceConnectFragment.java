@@ -356,7 +356,7 @@ public class DeviceConnectFragment extends BottomSheetDialogFragment implements 
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Results are passed on with this fragment, which implements the callbacks x and g above.
+        // Results are passed on with this fragment, which implements onPermissionsGranted and onPermissionsDenied above.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 

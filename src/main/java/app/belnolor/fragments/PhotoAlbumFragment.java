@@ -66,7 +66,7 @@ public class PhotoAlbumFragment extends Fragment implements AlbumGroupListener {
     }
 
     /**
-     * The adapter is created before the first load because the load callback writes into it. W0
+     * The adapter is created before the first load because the load callback writes into it. onResume
      * calls loadPhotoAlbums again.
      */
     public final void setupRecycler() {

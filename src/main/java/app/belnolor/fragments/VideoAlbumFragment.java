@@ -65,7 +65,7 @@ public class VideoAlbumFragment extends Fragment implements FolderItemListener {
     }
 
     /**
-     * The adapter is created before the first load because the load callback writes into it. W0
+     * The adapter is created before the first load because the load callback writes into it. onResume
      * calls loadVideoAlbums again.
      */
     public final void setupRecycler() {

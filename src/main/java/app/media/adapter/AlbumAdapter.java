@@ -45,7 +45,7 @@ public class AlbumAdapter extends SliderViewAdapter<AlbumAdapter.AlbumViewHolder
   }
 
   /**
-   * Keeps the given list itself, not a copy, and calls k() after replacing it.
+   * Keeps the given list itself, not a copy, and calls notifyDataSetChanged() after replacing it.
    */
   public void setItems(List<ImageItem> photos) {
     this.photos = photos;

@@ -42,7 +42,7 @@ public class FileListAdapter extends SliderViewAdapter<FileListAdapter.FileListV
   }
 
   /**
-   * Keeps the caller's list, not a copy, and calls k() after replacing it.
+   * Keeps the caller's list, not a copy, and calls notifyDataSetChanged() after replacing it.
    */
   public void setFiles(List<PhotoFile> files) {
     this.files = files;

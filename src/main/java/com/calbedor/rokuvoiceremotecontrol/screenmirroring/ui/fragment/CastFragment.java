@@ -214,7 +214,7 @@ public class CastFragment extends TabBarFragment implements EasyPermissions.Perm
         binding = FragmentCastBinding.inflate(inflater, container, false);
         ButterKnife.bind(this, binding.getRoot());
 
-        // Both receivers registered here are unregistered in H0. Keep the two lists in step.
+        // Both receivers registered here are unregistered in onDestroyView. Keep the two lists in step.
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_DEVICE_CONNECTED");
         Objects.requireNonNull(requireContext()).registerReceiver(deviceConnectedReceiver, filter);

@@ -91,7 +91,7 @@ public class ChannelFragment extends TabBarFragment implements ChannelActionList
         binding = FragmentChannelBinding.inflate(inflater, container, false);
         ButterKnife.bind(this, binding.getRoot());
 
-        // Each receiver is registered with its own filter. H0 must unregister both, and it handles
+        // Each receiver is registered with its own filter. onDestroyView must unregister both, and it handles
         // each one separately.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.calbedor.rokuvoiceremotecontrol.screenmirroring.UPDATE_DEVICE");

@@ -248,8 +248,8 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_DEVICE_CONNECTED");
-        // The receiver is registered on the host activity and removed again in H0. Every call here
-        // registers it again, so H0 must run between two calls.
+        // The receiver is registered on the host activity and removed again in onDestroyView. Every call here
+        // registers it again, so onDestroyView must run between two calls.
         Objects.requireNonNull(requireContext()).registerReceiver(connectionReceiver, filter);
         // binding must already be set, because updateConnectionViews and setupGestures read its
         // views.
@@ -329,7 +329,7 @@ public class RemoteFragment extends TabBarFragment implements EasyPermissions.Pe
 
     /**
      * Each call builds a separate keypress request for the given text. A single character or "%20"
-     * is sent per call from x0.
+     * is sent per call from onActivityResult.
      */
     public final void typeText(String textToType) {
         String baseUrl = UrlHelper.getBaseUrl(getContext());
