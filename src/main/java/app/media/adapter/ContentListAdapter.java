@@ -81,8 +81,7 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ItemAudioQueueBinding inflate = ItemAudioQueueBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new ContentViewHolder(inflate);
+        return new ContentViewHolder(ItemAudioQueueBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     /**

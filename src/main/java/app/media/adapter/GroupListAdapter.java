@@ -114,8 +114,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ItemFolderAudioBinding inflate = ItemFolderAudioBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new GroupViewHolder(inflate);
+        return new GroupViewHolder(ItemFolderAudioBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     /**

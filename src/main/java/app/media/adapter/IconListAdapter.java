@@ -57,8 +57,7 @@ public class IconListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ItemBillingDescBinding inflate = ItemBillingDescBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new IconViewHolder(inflate);
+        return new IconViewHolder(ItemBillingDescBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     /**

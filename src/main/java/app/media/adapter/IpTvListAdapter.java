@@ -87,8 +87,7 @@ public class IpTvListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        IptvItemBinding inflateDefault = IptvItemBinding.inflateDefault(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new IpTvViewHolder(inflateDefault);
+        return new IpTvViewHolder(IptvItemBinding.inflateDefault(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     /**

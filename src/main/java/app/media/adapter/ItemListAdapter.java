@@ -83,8 +83,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ItemAudioBinding inflate = ItemAudioBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new ItemViewHolder(inflate);
+        return new ItemViewHolder(ItemAudioBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     /**

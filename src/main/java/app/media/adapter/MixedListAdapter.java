@@ -124,8 +124,7 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // View type 0 builds a channel row. Any other type builds an ad holder.
         if (i == 0) {
-            ItemChannelBinding inflate = ItemChannelBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            return new ChannelViewHolder(inflate);
+            return new ChannelViewHolder(ItemChannelBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
         return new AdViewHolder(NativeAdItemBinding.inflateDefault(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }

@@ -74,8 +74,7 @@ public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ItemDeviceBinding inflate = ItemDeviceBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new TextViewHolder(inflate);
+        return new TextViewHolder(ItemDeviceBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     /**
