@@ -181,7 +181,7 @@ public class AudioShowActivity extends AppCompatActivity implements
     if (CastDeviceManager.getInstance(AudioShowActivity.this).getDevice() != null &&
         CastDeviceManager.getInstance(AudioShowActivity.this).getDevice().isConnected() &&
         CastDeviceManager.getInstance(AudioShowActivity.this).getDevice().hasCapability("MediaPlayer.Play.Audio")) {
-      MediaInfo mediaInfo = new MediaInfo.Builder("http://" + hostAddress + ":8080/" + android.net.Uri.encode(fileName),
+      MediaInfo mediaInfo = new MediaInfo.Builder("http://" + hostAddress + ":" + MediaServer.PORT + "/" + android.net.Uri.encode(fileName),
           MediaServer.getMimeType(audioFile.getPath()))
           .setTitle(audioFile.getTitle())
           .build();

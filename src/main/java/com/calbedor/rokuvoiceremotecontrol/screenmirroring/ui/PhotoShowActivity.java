@@ -318,9 +318,9 @@ public class PhotoShowActivity extends androidx.appcompat.app.AppCompatActivity 
                 PhotoShowActivity.this).getDevice().isConnected()
                 && CastDeviceManager.getInstance(
                     PhotoShowActivity.this).getDevice().hasCapability(MediaPlayer.Display_Image)) {
-            MediaInfo mediaInfo = new MediaInfo.Builder("http://" + deviceAddress + ":8080/" + android.net.Uri.encode(photoName), MediaServer.getMimeType(photo.getPath()))
+            MediaInfo mediaInfo = new MediaInfo.Builder("http://" + deviceAddress + ":" + MediaServer.PORT + "/" + android.net.Uri.encode(photoName), MediaServer.getMimeType(photo.getPath()))
                     .setTitle(photo.getTitle())
-                    .setIcon("http://" + deviceAddress + ":8080/" + android.net.Uri.encode(photoName))
+                    .setIcon("http://" + deviceAddress + ":" + MediaServer.PORT + "/" + android.net.Uri.encode(photoName))
                     .build();
             CastDeviceManager.getInstance(PhotoShowActivity.this).getDevice().getMediaPlayer().playMedia(mediaInfo, false, new MediaPlayer.LaunchListener() {
 

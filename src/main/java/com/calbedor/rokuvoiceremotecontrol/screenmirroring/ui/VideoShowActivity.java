@@ -469,7 +469,7 @@ public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity 
         // Requires a connected device that reports the "MediaPlayer.Play.Video" capability.
         if (CastDeviceManager.getInstance(this).getDevice() != null && CastDeviceManager.getInstance(this).getDevice().isConnected() && CastDeviceManager.getInstance(this).getDevice().hasCapability("MediaPlayer.Play.Video")) {
             // The device fetches the file from the local media server
-            String castUrl = "http://" + hostAddress + ":" + 8080 + "/" + android.net.Uri.encode(fileName);
+            String castUrl = "http://" + hostAddress + ":" + MediaServer.PORT + "/" + android.net.Uri.encode(fileName);
 
             MediaInfo mediaInfo = new MediaInfo.Builder(castUrl, MediaServer.getMimeType(searchableItem.getPath()))
                     .setTitle(searchableItem.getTitle())
