@@ -78,7 +78,7 @@ public class ChannelTabTest {
 
     private List<MixedListAdapter.ChannelViewHolder> channelRows(int count) {
         RecyclerView grid = channels.binding.channelList;
-        waitUntil(count + " apps in the grid", () -> channels.deviceAdapter.items.size() == count);
+        waitUntil(count + " apps in the grid", () -> channels.channelAdapter.items.size() == count);
         List<MixedListAdapter.ChannelViewHolder> rows = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(i);
@@ -131,7 +131,7 @@ public class ChannelTabTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.calbedor.rokuvoiceremotecontrol.screenmirroring.UPDATE_DEVICE"));
         Thread.sleep(500); // the refused request
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(3, channels.deviceAdapter.items.size());
+        assertEquals(3, channels.channelAdapter.items.size());
         assertEquals(Collections.emptyList(), rxErrors);
     }
 

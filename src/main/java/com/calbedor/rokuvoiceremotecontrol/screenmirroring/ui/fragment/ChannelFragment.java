@@ -54,7 +54,7 @@ import java.util.Objects;
  * reload that list and the cast icon.
  */
 public class ChannelFragment extends TabBarFragment implements ChannelActionListener {
-    public MixedListAdapter deviceAdapter;
+    public MixedListAdapter channelAdapter;
     public FragmentChannelBinding binding;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -65,7 +65,7 @@ public class ChannelFragment extends TabBarFragment implements ChannelActionList
     public final BroadcastReceiver updateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            loadDeviceList();
+            loadChannelList();
         }
     };
 
@@ -77,7 +77,7 @@ public class ChannelFragment extends TabBarFragment implements ChannelActionList
             // broadcast this registration delivers.
             if (intent.getAction().equals("ACTION_DEVICE_CONNECTED")) {
                 updateCastIcon();
-                loadDeviceList();
+                loadChannelList();
             }
         }
     };
@@ -134,7 +134,7 @@ public class ChannelFragment extends TabBarFragment implements ChannelActionList
         super.onResume();
         // Icon and list are refreshed here too, not only when a broadcast arrives.
         updateCastIcon();
-        loadDeviceList();
+        loadChannelList();
         PageMultiDexApplication.setAdsEnabled(true);
     }
 
@@ -217,7 +217,7 @@ public class ChannelFragment extends TabBarFragment implements ChannelActionList
     }
 
     public final void setupDeviceGrid() {
-        deviceAdapter = new MixedListAdapter(getActivity(), this);
+        channelAdapter = new MixedListAdapter(getActivity(), this);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         // Span sizes for the 2-column grid: when ads are allowed, position 2 spans both columns.
         // Example: items 0 and 1 share row one, item 2 fills row two alone, and item 3 starts row
@@ -232,25 +232,25 @@ public class ChannelFragment extends TabBarFragment implements ChannelActionList
             }
         });
         binding.channelList.setLayoutManager(layoutManager);
-        binding.channelList.setAdapter(deviceAdapter);
+        binding.channelList.setAdapter(channelAdapter);
     }
 
-    public final void loadDeviceList() {
+    public final void loadChannelList() {
         DeviceListLoader loadChannelCommand = new DeviceListLoader(getContext());
         // Each call starts its own load and adds it to disposables. The result is handed to
-        // setDevices.
+        // setChannels.
         disposables.add(Observable.fromCallable(loadChannelCommand)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> {onDeviceListLoaded(result);}, throwable -> throwable.printStackTrace()));
+                .subscribe(result -> {onChannelListLoaded(result);}, throwable -> throwable.printStackTrace()));
     }
 
-    private void onDeviceListLoaded(Object result) throws Exception {
-        setDevices((List<ChannelItem>) result);
+    private void onChannelListLoaded(Object result) throws Exception {
+        setChannels((List<ChannelItem>) result);
     }
 
-    public final void setDevices(List<ChannelItem> devices) {
-        deviceAdapter.setItems(devices);
+    public final void setChannels(List<ChannelItem> channels) {
+        channelAdapter.setItems(channels);
     }
 
     public final void launchChannel(String id) {
