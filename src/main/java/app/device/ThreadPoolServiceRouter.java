@@ -158,7 +158,7 @@ public class ThreadPoolServiceRouter {
                     continue;
                 }
 
-                // A client accepted after stop2 is closed here. This return skips the
+                // A client accepted after stop is closed here. This return skips the
                 // restartOnExit wait at the end of serve, though the finally still records
                 // metrics.
                 if (stopped.get()) {
@@ -230,7 +230,7 @@ public class ThreadPoolServiceRouter {
 
     /**
      * A transport may be replaced only when none is set or the router is stopped. The sequence is
-     * stop2, then this, then resetStopped.
+     * stop, then this, then resetStopped.
      */
     public void setServerTransport(TServerTransport serverTransport) {
         if (this.serverTransport != null && !stopped.get()) {
@@ -260,7 +260,7 @@ public class ThreadPoolServiceRouter {
      * The compareAndSet makes repeat calls harmless. Only the first call closes the socket, which
      * wakes the blocked accept.
      */
-    public void stop2() {
+    public void stop() {
         if (stopped.compareAndSet(false,true)) {
             Log2.debug(logTag, "stop(), secure=" + secure);
             closeSocket();

@@ -70,7 +70,7 @@ public class ThreadPoolServiceRouterTest {
 
     @After
     public void stop() throws Exception {
-        router.stop2();
+        router.stop();
         serving.join(5000);
         echo.close();
     }

@@ -84,7 +84,7 @@ public class JmdnsManager {
     }
 
 
-    public void resetSearch2(final Device currentDevice) {
+    public void resetSearch(final Device currentDevice) {
         ExecutorPool.post("JmdnsManager_rstSrch", new Runnable() {
             @Override
             public void run() {
@@ -92,7 +92,7 @@ public class JmdnsManager {
                     Log2.warn("JmdnsManager", "Out of Order resetSearch call. This should not happen");
                     return;
                 }
-                controller.resetSearch2(currentDevice);
+                controller.resetSearch(currentDevice);
             }
         });
     }
@@ -351,7 +351,7 @@ public class JmdnsManager {
             }
         }
 
-        void resetSearch2(Device device) {
+        void resetSearch(Device device) {
             resetSearchIfAccountChanged(device);
         }
 
