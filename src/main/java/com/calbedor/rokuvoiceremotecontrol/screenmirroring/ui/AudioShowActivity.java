@@ -287,7 +287,7 @@ public class AudioShowActivity extends AppCompatActivity implements
   }
 
   public final void closeMediaSession() {
-    if (launchSession != null && CastDeviceManager.getInstance(AudioShowActivity.this).getDevice() != null) {
+    if (launchSession != null && CastDeviceManager.getInstance(AudioShowActivity.this).hasDevice()) {
       CastDeviceManager.getInstance(AudioShowActivity.this).getDevice().getMediaPlayer().closeMedia(launchSession, null);
     }
   }

@@ -318,7 +318,7 @@ public class ImageSearchShowActivity extends AppCompatActivity implements ImageL
 
     public final void stopMedia() {
         // Nothing to close when no image launch ever succeeded.
-        if (launchSession != null && CastDeviceManager.getInstance(this).getDevice() != null)
+        if (launchSession != null && CastDeviceManager.getInstance(this).hasDevice())
             CastDeviceManager.getInstance(this).getDevice().getMediaPlayer().closeMedia(launchSession, null);
     }
 }

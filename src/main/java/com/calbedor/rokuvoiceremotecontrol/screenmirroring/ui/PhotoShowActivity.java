@@ -292,7 +292,7 @@ public class PhotoShowActivity extends androidx.appcompat.app.AppCompatActivity 
     public final void stopMedia() {
         // launchSession is set only by a successful playMedia. The device may be gone by now, and
         // then there is nothing to close.
-        if (launchSession != null && CastDeviceManager.getInstance(PhotoShowActivity.this).getDevice() != null) {
+        if (launchSession != null && CastDeviceManager.getInstance(PhotoShowActivity.this).hasDevice()) {
             CastDeviceManager.getInstance(PhotoShowActivity.this).getDevice().getMediaPlayer().closeMedia(launchSession, null);
         }
     }

@@ -508,7 +508,7 @@ public class VideoShowActivity extends androidx.appcompat.app.AppCompatActivity 
      * Only a launched session is closed.
      */
     private void closeMediaSession() {
-        if (launchSession != null && CastDeviceManager.getInstance(this).getDevice() != null) {
+        if (launchSession != null && CastDeviceManager.getInstance(this).hasDevice()) {
             CastDeviceManager.getInstance(this).getDevice().getMediaPlayer().closeMedia(launchSession, null);
         }
     }
