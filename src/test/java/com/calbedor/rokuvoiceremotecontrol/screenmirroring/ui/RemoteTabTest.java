@@ -283,12 +283,16 @@ public class RemoteTabTest {
         assertEquals(SubSplashPageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void keyboardTypesOnTheTv() {
+    private KeyboardDialog openKeyboard() {
         functionCase("{\"btn_text\":{\"case\":\"use_function\"}}");
         connect();
         tap(remote.getView().findViewById(R.id.btnSearchByText));
-        KeyboardDialog keyboard = (KeyboardDialog) ShadowDialog.getLatestDialog();
+        return (KeyboardDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void keyboardTypesOnTheTv() {
+        KeyboardDialog keyboard = openKeyboard();
         keyboard.binding.submitButton.performClick();
         assertTrue(keyboard.isShowing());
         for (String c : new String[]{"h", "i", " ", "#"}) {
@@ -307,10 +311,7 @@ public class RemoteTabTest {
 
     @Test
     public void keyboardSendsOnlyWhatIsInsertedInsideTheText() {
-        functionCase("{\"btn_text\":{\"case\":\"use_function\"}}");
-        connect();
-        tap(remote.getView().findViewById(R.id.btnSearchByText));
-        KeyboardDialog keyboard = (KeyboardDialog) ShadowDialog.getLatestDialog();
+        KeyboardDialog keyboard = openKeyboard();
         keyboard.binding.inputText.append("h");
         keyboard.binding.inputText.append("i");
         keysAfter(2, 0);
