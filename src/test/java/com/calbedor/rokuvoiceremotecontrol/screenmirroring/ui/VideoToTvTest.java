@@ -24,15 +24,19 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.belnolor.fragments.VideoAlbumFragment;
+import app.mirror.remote.core.task.DeleteFilesTask;
 import app.mirror.remote.core.ui.fragment.VideoAllFragment;
 import app.network.device.CastDeviceManager;
 
 import com.calbedor.rokuvoiceremotecontrol.screenmirroring.R;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -135,14 +139,18 @@ public class VideoToTvTest {
         assertEquals("beach", text(rows(album.binding.rvVideo).get(2), R.id.tvName));
     }
 
-    @Test
-    public void recordTileCapturesIntoTheAlbumAndReloadsOnlyWhenRecorded() throws Exception {
+    private static void installCameraApp() {
         ResolveInfo cameraApp = new ResolveInfo();
         cameraApp.activityInfo = new ActivityInfo();
         cameraApp.activityInfo.packageName = "com.example.camera";
         cameraApp.activityInfo.name = "com.example.camera.Record";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), cameraApp);
+    }
+
+    @Test
+    public void recordTileCapturesIntoTheAlbumAndReloadsOnlyWhenRecorded() throws Exception {
+        installCameraApp();
         VideoAlbumActivity album = openCameraAlbum();
 
         rows(album.binding.rvVideo).get(0).performClick();
@@ -184,6 +192,38 @@ public class VideoToTvTest {
         assertFalse(beach.exists());
         assertFalse(TestMedia.paths().contains(beach.getPath()));
         assertEquals("party", text(rows(album.binding.rvVideo).get(1), R.id.tvName));
+    }
+
+    @Test
+    public void allTabKeepsItsRecordingAcrossRecreationAndADeleteEndingAfterLeavingDoesNotCrash() throws Exception {
+        installCameraApp();
+        ActivityController<VideoActivity> screen = Robolectric.buildActivity(VideoActivity.class).setup();
+        waitFor(() -> page(screen.get(), VideoAllFragment.class).adapter.getItemCount() == 4);
+        rows(page(screen.get(), VideoAllFragment.class).binding.rvVideo).get(0).performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(screen.get()).getNextStartedActivityForResult();
+        Uri placeholder = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+
+        // the system rebuilds the screen while the camera app runs; the recording is cancelled
+        shadowOf(screen.recreate().get()).callOnActivityResult(capture.requestCode, Activity.RESULT_CANCELED, null);
+        assertEquals(null, TestMedia.path(placeholder));
+
+        // the delete is still queued when the user leaves the screen
+        CountDownLatch busy = new CountDownLatch(1);
+        Field executor = DeleteFilesTask.class.getDeclaredField("EXECUTOR");
+        executor.setAccessible(true);
+        ((ExecutorService) executor.get(null)).execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        waitFor(() -> page(screen.get(), VideoAllFragment.class).adapter.getItemCount() == 4);
+        rows(page(screen.get(), VideoAllFragment.class).binding.rvVideo).get(1).findViewById(R.id.ivDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        screen.pause().stop().destroy();
+        busy.countDown();
+        File party = new File(camera, "party.mp4");
+        waitFor(() -> !party.exists() && !TestMedia.paths().contains(party.getPath()));
     }
 
     @Test

@@ -179,11 +179,11 @@ public class VideoAllFragment extends Fragment implements VideoFileListener {
                     public void onConfirm() {
                         final List<MediaFile> files = new ArrayList<>();
                         files.add(item);
-                        // The list reloads once the files are gone.
+                        // The list reloads once the files are gone, if the tab is still shown.
                         new DeleteFilesTask(requireContext(), files, new DeleteFilesTask.CompleteListener() {
                             @Override
                             public void onComplete() {
-                                loadVideos();
+                                if (isAdded()) loadVideos();
                             }
                         }).execute();
                     }
